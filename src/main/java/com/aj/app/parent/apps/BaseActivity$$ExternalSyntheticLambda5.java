@@ -1,0 +1,34 @@
+package com.aj.app.parent.apps;
+
+import com.aj.app.xc.model.ResumeModel;
+
+import io.realm.Realm;
+
+/**
+ * Realm write that applies the captured ResumeModel. The id picks the BaseActivity handler (0),
+ * the BaseActivity$24 handler (1), or the BaseActivity$25 handler (anything else).
+ */
+public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda5 implements Realm.Transaction {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ ResumeModel f$0;
+
+    public /* synthetic */ BaseActivity$$ExternalSyntheticLambda5(ResumeModel resumeModel, int i) {
+        this.$r8$classId = i;
+        this.f$0 = resumeModel;
+    }
+
+    @Override // io.realm.Realm.Transaction
+    public final void execute(Realm realm) {
+        switch (this.$r8$classId) {
+            case 0:
+                BaseActivity.$r8$lambda$3_VL02ypXBKbT1o40KkPWDkZgkE(this.f$0, realm);
+                return;
+            case 1:
+                BaseActivity$24.$r8$lambda$mRL6fisqsrYy8BLAdrDPQVyYUXU(this.f$0, realm);
+                return;
+            default:
+                BaseActivity$25.$r8$lambda$96qXlcYrbKCK17LAJ9Zub9ytoC8(this.f$0, realm);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.aj.app.parent.apps;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Realm transaction dispatched by the numeric id given at construction; every case receives the
+ * same list.
+ */
+public final class BaseActivity$$ExternalSyntheticLambda8 implements Realm.Transaction {
+    public final int $r8$classId;
+    public final List f$0;
+
+    public BaseActivity$$ExternalSyntheticLambda8(List list, int i) {
+        this.$r8$classId = i;
+        this.f$0 = list;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        switch (this.$r8$classId) {
+            case 0:
+                BaseActivity.$r8$lambda$_rmJJL5i21feJdljy51uIRINVmc(this.f$0, realm);
+                return;
+            case 1:
+                // Rows with an existing primary key are overwritten and new ones are added; rows
+                // absent from the list are left in place.
+                realm.insertOrUpdate(this.f$0);
+                return;
+            case 2:
+                realm.insertOrUpdate(this.f$0);
+                return;
+            case 3:
+                BaseActivity$4.$r8$lambda$Wya5ZFwiDfRGAzaBtIzcUaRuIDY(this.f$0, realm);
+                return;
+            case 4:
+                BaseActivity$5.$r8$lambda$vrtgLFoQ8ulykGU6E_j9f9rwssQ(this.f$0, realm);
+                return;
+            case 5:
+                BaseActivity.$r8$lambda$_QirZaPWQ37LCgCqUBigZfoY0ts(this.f$0, realm);
+                return;
+            case 6:
+                BaseActivity.$r8$lambda$NAH8EnBJOWR8F8cZubYgjSuinjY(this.f$0, realm);
+                return;
+            // Ids 0 to 6 have their own cases; any other id lands here.
+            default:
+                BaseActivity.$r8$lambda$bpPK2UHVVDWTzMg1__y0N9tG6y0(this.f$0, realm);
+                return;
+        }
+    }
+}
