@@ -25,10 +25,10 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda6 implem
                 BaseActivity.$r8$lambda$NYpSwbh9iLMN0UDVcMzknYvyUws(this.f$0, realm);
                 return;
             case 1:
-                BaseActivity$26.$r8$lambda$7_tMJjv48dD3Gn4Vxb7L3hM4xwo(this.f$0, realm);
+                SeriesStreamsCallback.markSeriesRecent(this.f$0, realm);
                 return;
             default:
-                BaseActivity$27.$r8$lambda$soH80peKDPz8weFe6AIYIV0jBc8(this.f$0, realm);
+                SecondSeriesStreamsCallback.markSeriesRecent(this.f$0, realm);
                 return;
         }
     }

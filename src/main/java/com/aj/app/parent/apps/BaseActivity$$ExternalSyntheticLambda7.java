@@ -62,10 +62,10 @@ public final class BaseActivity$$ExternalSyntheticLambda7 implements Realm.Trans
                 }
                 return;
             case 5:
-                BaseActivity$26.$r8$lambda$oh1gT4MuF23cdsqRgjrz8kHODaI(this.f$0, realm);
+                SeriesStreamsCallback.markSeriesFavorite(this.f$0, realm);
                 return;
             case 6:
-                BaseActivity$27.$r8$lambda$cADS4tA1Wz6bPQqHiSr8TWJvsB4(this.f$0, realm);
+                SecondSeriesStreamsCallback.markSeriesFavorite(this.f$0, realm);
                 return;
             case 7:
                 BaseActivity.$r8$lambda$1_Mj46ZVd_7RGEXvnD8Pf4qigpA(this.f$0, realm);

@@ -31,19 +31,13 @@ public final class BaseActivity$$ExternalSyntheticLambda8 implements Realm.Trans
             case 2:
                 realm.insertOrUpdate(this.f$0);
                 return;
-            case 3:
-                BaseActivity$4.$r8$lambda$Wya5ZFwiDfRGAzaBtIzcUaRuIDY(this.f$0, realm);
-                return;
-            case 4:
-                BaseActivity$5.$r8$lambda$vrtgLFoQ8ulykGU6E_j9f9rwssQ(this.f$0, realm);
-                return;
             case 5:
                 BaseActivity.$r8$lambda$_QirZaPWQ37LCgCqUBigZfoY0ts(this.f$0, realm);
                 return;
             case 6:
                 BaseActivity.$r8$lambda$NAH8EnBJOWR8F8cZubYgjSuinjY(this.f$0, realm);
                 return;
-            // Ids 0 to 6 have their own cases; any other id lands here.
+            // Ids 0, 1, 2, 5 and 6 have their own cases; any other id lands here.
             default:
                 BaseActivity.$r8$lambda$bpPK2UHVVDWTzMg1__y0N9tG6y0(this.f$0, realm);
                 return;

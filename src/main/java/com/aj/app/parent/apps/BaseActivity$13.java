@@ -38,13 +38,13 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
             // and continues with VOD genres so the load chain still finishes.
             if (this.activity.onFailed_count < 3) {
                 this.activity.onFailed_count++;
-                this.activity.getStalkerAllChannel(this.token);
+                this.activity.getAllChannel(this.token);
                 return;
             }
             // Called on both success and final failure before the next request, so the next step
             // starts from a fresh state.
             BaseActivity.access$302(this.activity);
-            this.activity.getStalkerVodGenre(this.token);
+            this.activity.getVodGenre(this.token);
         }
     }
 
@@ -55,7 +55,7 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
         // and skip straight to VOD genres.
         if (response.body() == null || response.body().toString().isEmpty() || response.body().getChannelData() == null || response.body().getChannelData().getTotal_items() == 0) {
             if (!this.activity.is_stop) {
-                this.activity.getStalkerVodGenre(this.token);
+                this.activity.getVodGenre(this.token);
             }
             return;
         }
@@ -106,10 +106,10 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
             // paging callback takes it from there.
             if (Constants.xxx_live_categories.size() > 0) {
                 Constants.xxx_live_categories.size();
-                this.activity.getStalkerAdultChannel(this.token, Constants.xxx_live_categories.get(0), 1);
+                this.activity.getAdultChannel(this.token, Constants.xxx_live_categories.get(0), 1);
                 return;
             }
-            this.activity.getStalkerVodGenre(this.token);
+            this.activity.getVodGenre(this.token);
         }
     }
 }

@@ -33,11 +33,11 @@ class BaseActivity$16 implements Callback<ChannelResponse> {
         if (!this.activity.is_stop) {
             if (this.activity.onFailed_count < 3) {
                 this.activity.onFailed_count++;
-                this.activity.getStalkerAdultChannel(this.token, this.genre, this.page);
+                this.activity.getAdultChannel(this.token, this.genre, this.page);
                 return;
             }
             BaseActivity.access$302(this.activity);
-            this.activity.getStalkerVodGenre(this.token);
+            this.activity.getVodGenre(this.token);
         }
     }
 
@@ -70,10 +70,10 @@ class BaseActivity$16 implements Callback<ChannelResponse> {
         // page is stored.
         if (page_count == this.page) {
             if (!this.activity.is_stop) {
-                this.activity.getStalkerVodGenre(this.token);
+                this.activity.getVodGenre(this.token);
             }
         } else if (!this.activity.is_stop) {
-            this.activity.getStalkerAdultChannel(this.token, this.genre, this.page + 1);
+            this.activity.getAdultChannel(this.token, this.genre, this.page + 1);
         }
     }
 }

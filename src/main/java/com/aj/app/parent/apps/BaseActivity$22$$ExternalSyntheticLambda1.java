@@ -43,10 +43,10 @@ public final class BaseActivity$22$$ExternalSyntheticLambda1 implements Realm.Tr
                 realm.insertOrUpdate((Collection) this.f$0.body());
                 return;
             case 4:
-                BaseActivity$26.$r8$lambda$ExuGtZPoA2YqZkqEnilg3Ne0ans(this.f$0, realm);
+                SeriesStreamsCallback.replaceAllSeries(this.f$0, realm);
                 return;
             default:
-                BaseActivity$27.$r8$lambda$2v5QdbmxCjylBtJgDHDV96LQFIY(this.f$0, realm);
+                SecondSeriesStreamsCallback.replaceAllSeries(this.f$0, realm);
                 return;
         }
     }

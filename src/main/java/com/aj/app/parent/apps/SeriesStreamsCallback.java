@@ -61,19 +61,19 @@ class SeriesStreamsCallback implements Callback<List<SeriesModel>> {
 
     }
 
-    private static void replaceAllSeries(Response<List<SeriesModel>> response,Realm realm){
+    static void replaceAllSeries(Response<List<SeriesModel>> response,Realm realm){
         realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(response.body());
     }
 
-    private static void markSeriesFavorite(String series,Realm realm) {
+    static void markSeriesFavorite(String series,Realm realm) {
         SeriesModel seriesFavorite = realm.where(SeriesModel.class).equalTo("name", series).findFirst();
         if (seriesFavorite!=null){
             seriesFavorite.setIs_favorite(true);
         }
     }
 
-    private static void markSeriesRecent(ResumeSeriesModel resumeSeries,Realm realm) {
+    static void markSeriesRecent(ResumeSeriesModel resumeSeries,Realm realm) {
         SeriesModel seriesRecent = realm.where(SeriesModel.class).equalTo("name", resumeSeries.getName()).findFirst();
         if (seriesRecent!=null){
             seriesRecent.setIs_recent(true);

@@ -5,9 +5,7 @@ import com.aj.app.parent.dialogfragment.SubtitleTrackDlgFragment;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
@@ -15,7 +13,7 @@ import java.util.List;
  * One class serves several callback interfaces; classId picks the target method, so a new id must
  * get a matching case in every switch below.
  */
-public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPositionListener, SubtitleTrackDlgFragment.ItemPositionListener, ListenerSet.Event {
+public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPositionListener, SubtitleTrackDlgFragment.ItemPositionListener {
     public final int classId;
     public final Object target;
     public final Object value;
@@ -35,8 +33,7 @@ public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPo
     }
 
     /**
-     * Analytics form; classId is fixed at 2, which onItemPosition would send to the audio handler,
-     * so this instance is meant only for invoke.
+     * Analytics form; classId is fixed at 2, which onItemPosition would send to the audio handler.
      */
     public XCLiveActivityLambda0(AnalyticsListener.EventTime eventTime, int i, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2) {
         this.classId = 2;
@@ -60,10 +57,4 @@ public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPo
         }
     }
 
-    @Override
-    public final void invoke(Object obj) {
-        // Casts assume the analytics constructor built this instance; one built by the track
-        // constructor fails here with ClassCastException.
-        DefaultAnalyticsCollector.$r8$lambda$ZK4_AmILgQTSxRW19Njh1Wnnet0((AnalyticsListener.EventTime) this.target, this.index, (Player.PositionInfo) this.value, (Player.PositionInfo) this.bundleable, (AnalyticsListener) obj);
-    }
 }

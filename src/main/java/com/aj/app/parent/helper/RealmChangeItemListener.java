@@ -1,0 +1,5 @@
+package com.aj.app.parent.helper;
+
+public interface RealmChangeItemListener {
+    void onItemChanged();
+}

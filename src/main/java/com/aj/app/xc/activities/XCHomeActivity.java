@@ -1,0 +1,7 @@
+package com.aj.app.xc.activities;
+
+
+import com.aj.app.parent.apps.BaseActivity;
+
+public class XCHomeActivity extends BaseActivity {
+}

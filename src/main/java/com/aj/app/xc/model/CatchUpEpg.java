@@ -1,0 +1,17 @@
+package com.aj.app.xc.model;
+
+import java.io.Serializable;
+
+public class CatchUpEpg implements Serializable {
+    private String title;
+    private String description;
+    private String start;
+    private String end;
+    private int has_archive;
+
+    public String getTitle() { return title; }
+    public String getDescription() { return description; }
+    public String getStart() { return start; }
+    public String getEnd() { return end; }
+    public int getHas_archive() { return has_archive; }
+}
