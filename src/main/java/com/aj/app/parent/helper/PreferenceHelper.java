@@ -120,4 +120,14 @@ public class PreferenceHelper {
 
     public List<ResumeSeriesModel> getSharedPreferenceResumeSeriesModels() { return getList("resume_series_models", new TypeToken<List<ResumeSeriesModel>>() {}.getType()); }
     public void setSharedPreferenceResumeSeriesModels(List<ResumeSeriesModel> value) { setList("resume_series_models", value); }
+
+    // ---- playlists (issues 5, 6, 7) ----
+
+    // ---- live TV (issue 9) ----
+
+    // ---- movies and series (issues 10, 11) ----
+
+    // ---- catch-up (issue 12) ----
+
+    // ---- settings (issue 13) ----
 }

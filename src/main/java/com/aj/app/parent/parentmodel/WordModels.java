@@ -18,4 +18,16 @@ public class WordModels implements Serializable {
     public String playlist_is_not_working = "This playlist is not working.";
     public String str_continue = "Continue";
     public String cancel = "Cancel";
+
+    // ---- playlists (issue 5) ----
+
+    // ---- home screens (issue 8) ----
+
+    // ---- live TV (issue 9) ----
+
+    // ---- movies and series (issues 10, 11) ----
+
+    // ---- catch-up (issue 12) ----
+
+    // ---- settings (issue 13) ----
 }
