@@ -6,9 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.parentmodel.WordModels;
+import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
+import com.aj.app.xc.model.SeriesModel;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -133,31 +136,48 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static void $r8$lambda$K364BXxlJ4QBYWoMUpili3AGghs(String name, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", name).findFirst();
+        if (epgChannel != null) {
+            epgChannel.setIs_lock(true);
+        }
     }
 
     public static void $r8$lambda$1_Mj46ZVd_7RGEXvnD8Pf4qigpA(String name, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", name).findFirst();
+        if (epgChannel != null) {
+            epgChannel.setIs_favorite(false);
+        }
     }
 
     public static void $r8$lambda$eLM50zYVMpMvFoTO64aqn7EwkCM(String name, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", name).findFirst();
+        if (movieModel != null) {
+            movieModel.setIs_favorite(false);
+        }
     }
 
     public static void $r8$lambda$_rmJJL5i21feJdljy51uIRINVmc(List list, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        realm.where(EPGChannel.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(list);
     }
 
     public static void $r8$lambda$_QirZaPWQ37LCgCqUBigZfoY0ts(List list, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        realm.where(MovieModel.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(list);
     }
 
     public static void $r8$lambda$NAH8EnBJOWR8F8cZubYgjSuinjY(List list, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(list);
     }
 
     public static void $r8$lambda$bpPK2UHVVDWTzMg1__y0N9tG6y0(List list, Realm realm) {
-        throw new UnsupportedOperationException("issue 7");
+        for (Object name : list) {
+            EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", (String) name).findFirst();
+            if (epgChannel != null) {
+                epgChannel.setIs_favorite(true);
+            }
+        }
     }
 
     // ---- resume entries (movie and series players) ----
