@@ -13,8 +13,8 @@ for kind in main test; do
         [ -e "$aar" ] || continue
         d="$T/aar/x/$(basename "$aar" .aar)"
         unzip -qo "$aar" -d "$d"
-        [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*'
-        for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
+        [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest"
+        for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$dest"; done
         if [ -d "$d/res" ]; then
             find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
             res+=(-S "$d/res")
