@@ -1,9 +1,38 @@
 package com.aj.app.parent.dialogfragment;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+// Lists the player's audio tracks by name; a pick reports its position.
 public class AudioTrackDlgFragment extends DialogFragment {
     public interface ItemPositionListener {
         void onItemPosition(int position);
+    }
+
+    ItemPositionListener itemPositionListener;
+
+    public static AudioTrackDlgFragment newInstance(List<String> names) {
+        AudioTrackDlgFragment fragment = new AudioTrackDlgFragment();
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("names", new ArrayList<>(names));
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public void setItemPositionListener(ItemPositionListener itemPositionListener) {
+        this.itemPositionListener = itemPositionListener;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(requireContext())
+                .setItems(requireArguments().getStringArrayList("names").toArray(new String[0]), (dialog, which) -> itemPositionListener.onItemPosition(which))
+                .create();
     }
 }

@@ -24,6 +24,13 @@ public class WordModels implements Serializable {
     // ---- home screens (issue 8) ----
 
     // ---- live TV (issue 9) ----
+    public String all = "All";
+    public String favorites = "Favourites";
+    public String search = "Search";
+    public String search_all = "Search all";
+    public String tv_guide = "TV guide";
+    public String audio = "Audio";
+    public String subtitles = "Subtitles";
 
     // ---- movies and series (issues 10, 11) ----
 
