@@ -124,9 +124,6 @@ public class PreferenceHelper {
     // ---- playlists (issues 5, 6, 7) ----
 
     // ---- live TV (issue 9) ----
-    // the portal's handshake token, for create_link
-    public String getSharedPreferencePortalToken() { return getString("portal_token"); }
-    public void setSharedPreferencePortalToken(String value) { setString("portal_token", value); }
 
     // ---- movies and series (issues 10, 11) ----
 

@@ -168,7 +168,7 @@ public class XCLiveActivity extends BaseActivity {
             playUrl(channel.getCmd());
         } else {
             String mac = preferenceHelper.getSharedPreferenceMacAddress();
-            api().createLink("mac=" + (mac == null ? preferenceHelper.getSharedPreferenceDeviceID() : mac), "Bearer " + preferenceHelper.getSharedPreferencePortalToken(), channel.getCmd()).enqueue(new Callback<CmdResponse>() {
+            api().createLink("mac=" + (mac == null ? preferenceHelper.getSharedPreferenceDeviceID() : mac), "Bearer " + preferenceHelper.getSharedPreferenceToken(), channel.getCmd()).enqueue(new Callback<CmdResponse>() {
                 @Override
                 public void onResponse(Call<CmdResponse> call, Response<CmdResponse> response) {
                     if (response.body() != null && response.body().getCmdModel() != null) {
@@ -294,7 +294,7 @@ public class XCLiveActivity extends BaseActivity {
                     long now = (System.currentTimeMillis() + PurpleApp.SEVER_OFFSET) / 1000;
                     try {
                         for (CatchUpEpg epg : activity.getEpg(channel)) {
-                            if (epg.getStart_timestamp() <= now && now < epg.getStop_timestamp()) text = decode(epg.getTitle());
+                            if (Long.parseLong(epg.getStart_timestamp()) <= now && now < Long.parseLong(epg.getStop_timestamp())) text = decode(epg.getTitle());
                         }
                     } catch (Exception ignored) {
                     }
@@ -342,7 +342,7 @@ public class XCLiveActivity extends BaseActivity {
         if (epg.getHas_archive() == 1) {
             // {server}/timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{stream_id}.ts
             activity.playUrl(activity.preferenceHelper.getSharedPreferenceServerUrl() + "/timeshift/" + activity.preferenceHelper.getSharedPreferenceUsername() + "/" + activity.preferenceHelper.getSharedPreferencePassword() + "/"
-                    + (epg.getStop_timestamp() - epg.getStart_timestamp()) / 60 + "/" + epg.getStart().substring(0, 16).replace(':', '-').replace(' ', ':') + "/" + activity.selected_channel.getStream_id() + ".ts");
+                    + (Long.parseLong(epg.getStop_timestamp()) - Long.parseLong(epg.getStart_timestamp())) / 60 + "/" + epg.getStart().substring(0, 16).replace(':', '-').replace(' ', ':') + "/" + activity.selected_channel.getStream_id() + ".ts");
         } else {
             activity.txt_channel.setText(decode(epg.getTitle()));
             activity.txt_epg.setText(decode(epg.getDescription()));

@@ -8,14 +8,14 @@ public class CatchUpEpg implements Serializable {
     private String start;
     private String end;
     private int has_archive;
-    private long start_timestamp;
-    private long stop_timestamp;
+    private String start_timestamp;
+    private String stop_timestamp;
 
     public String getTitle() { return title; }
     public String getDescription() { return description; }
     public String getStart() { return start; }
     public String getEnd() { return end; }
     public int getHas_archive() { return has_archive; }
-    public long getStart_timestamp() { return start_timestamp; }
-    public long getStop_timestamp() { return stop_timestamp; }
+    public String getStart_timestamp() { return start_timestamp; }
+    public String getStop_timestamp() { return stop_timestamp; }
 }
