@@ -192,19 +192,38 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- history clears (settings) ----
 
+    // Movies leave Recently watched and start again from the beginning.
     public static void $r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(Realm realm) {
-        throw new UnsupportedOperationException("issue 13");
+        for (MovieModel movieModel : realm.where(MovieModel.class).equalTo("is_recent", true).findAll()) {
+            movieModel.setIs_recent(false);
+            movieModel.setPro(0);
+            movieModel.setTime(0);
+        }
     }
 
+    // Series leave Recently watched and start again from the first episode.
     public static void $r8$lambda$SqhC_nLc6zvlHQtnCLa960TKqJ8(Realm realm) {
-        throw new UnsupportedOperationException("issue 13");
+        for (SeriesModel seriesModel : realm.where(SeriesModel.class).equalTo("is_recent", true).findAll()) {
+            seriesModel.setIs_recent(false);
+            seriesModel.setSeason_pos(0);
+            seriesModel.setEpisode_pos(0);
+        }
     }
 
     public static void $r8$lambda$8COevAHEDvomotP0hgFhfMXI56c(Realm realm) {
-        throw new UnsupportedOperationException("issue 13");
+        $r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(realm);
+        $r8$lambda$SqhC_nLc6zvlHQtnCLa960TKqJ8(realm);
     }
 
+    // Recent movies and series keep their marks, back at the start.
     public static void $r8$lambda$g63uEJV_XH7ToCQapgBTiNFaPdU(Realm realm) {
-        throw new UnsupportedOperationException("issue 13");
+        for (MovieModel movieModel : realm.where(MovieModel.class).equalTo("is_recent", true).findAll()) {
+            movieModel.setPro(0);
+            movieModel.setTime(0);
+        }
+        for (SeriesModel seriesModel : realm.where(SeriesModel.class).equalTo("is_recent", true).findAll()) {
+            seriesModel.setSeason_pos(0);
+            seriesModel.setEpisode_pos(0);
+        }
     }
 }

@@ -22,6 +22,11 @@ public class WordModels implements Serializable {
     // ---- playlists (issue 5) ----
 
     // ---- home screens (issue 8) ----
+    public String live_tv = "Live TV";
+    public String movies = "Movies";
+    public String series = "Series";
+    public String catch_up = "Catch-up";
+    public String settings = "Settings";
 
     // ---- live TV (issue 9) ----
 
@@ -30,4 +35,12 @@ public class WordModels implements Serializable {
     // ---- catch-up (issue 12) ----
 
     // ---- settings (issue 13) ----
+    public String hide_live_category = "Hide live categories";
+    public String hide_vod_category = "Hide movie categories";
+    public String hide_series_category = "Hide series categories";
+    public String change_language = "Change language";
+    public String clear_movie_history = "Clear movie history";
+    public String clear_series_history = "Clear series history";
+    public String change_playlist = "Change playlist";
+    public String ok = "OK";
 }
