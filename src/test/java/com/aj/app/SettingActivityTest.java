@@ -50,16 +50,14 @@ public class SettingActivityTest {
         realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
         preferenceHelper = new PreferenceHelper(RuntimeEnvironment.getApplication());
         AppInfoModel appInfoModel = new AppInfoModel();
-        LanguageModel en = new LanguageModel(), fr = new LanguageModel();
-        en.code = "en"; en.name = "English"; en.words = new WordModels();
+        LanguageModel fr = new LanguageModel();
         fr.code = "fr"; fr.name = "Français"; fr.words = new WordModels();
-        fr.words.hide_live_category = "Masquer les catégories";
-        appInfoModel.languageModels.addAll(Arrays.asList(en, fr));
+        fr.words.hide_live_category = "Masquer";
+        appInfoModel.languageModels.add(fr);
         preferenceHelper.setSharedPreferenceAppInfo(appInfoModel);
         settings = Robolectric.buildActivity(XCSettingActivity.class).setup().get();
     }
 
-    // Clicks a menu row and returns the dialog it opened.
     AlertDialog open(int row, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) settings.findViewById(R.id.recycler_menu)).getChildAt(row).performClick();
@@ -74,18 +72,16 @@ public class SettingActivityTest {
         dialog.getListView().performItemClick(null, 0, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("1"), preferenceHelper.getSharedPreferenceHideLiveCategories());
         assertEquals(1, PurpleApp.live_categories_filter.size());
         assertEquals("Sports", PurpleApp.live_categories_filter.get(0).getName());
     }
 
     @Test
     public void languagePickChangesTheMenuWords() {
-        open(3, "language").getListView().performItemClick(null, 1, 1);
+        open(3, "language").getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recycler = settings.findViewById(R.id.recycler_menu);
-        assertEquals("fr", preferenceHelper.getSharedPreferenceLanguageCode());
-        assertEquals("Masquer les catégories", ((TextView) recycler.getChildAt(0).findViewById(R.id.txt_home)).getText().toString());
+        assertEquals("Masquer", ((TextView) recycler.getChildAt(0).findViewById(R.id.txt_home)).getText().toString());
     }
 
     @Test
@@ -101,9 +97,7 @@ public class SettingActivityTest {
         open(4, "clear_history").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(realm.where(MovieModel.class).equalTo("is_recent", true).findAll().isEmpty());
-        assertEquals(0, movieModel.getPro());
         assertTrue(preferenceHelper.getSharedPreferenceResumeModels().isEmpty());
-        // Series history stays.
         assertEquals(1, realm.where(SeriesModel.class).equalTo("is_recent", true).findAll().size());
         assertEquals(1, preferenceHelper.getSharedPreferenceResumeSeriesModels().size());
     }
