@@ -6,16 +6,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.parentmodel.CategoryModel;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.parentmodel.WordModels;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
 import com.aj.app.xc.model.SeriesModel;
+import com.aj.app.xc.net.NetworkTask;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 public class BaseActivity extends AppCompatActivity {
@@ -100,39 +108,109 @@ public class BaseActivity extends AppCompatActivity {
     // ---- plain M3U playlist ----
 
     public void reloadM3UData(String url, WordModels wordModels) {
-        throw new UnsupportedOperationException("issue 7");
+        new NetworkTask(this, () -> readM3U(url))
+                .setOnCompleteListener(new BaseActivity$$ExternalSyntheticLambda4(this, 0))
+                .setOnExceptionListener(new BaseActivity$$ExternalSyntheticLambda4(this, 1))
+                .setOnNetworkUnavailableListener(new BaseActivity$$ExternalSyntheticLambda4(this, 0))
+                .execute();
     }
 
+    // #EXTINF:-1 tvg-id="" tvg-name="" tvg-logo="" group-title="",Name then the stream URL
+    private static List<EPGChannel> readM3U(String url) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8))) {
+            String line = reader.readLine();
+            if (line == null || !line.trim().startsWith("#EXTM3U")) throw new IOException("not an M3U list");
+            List<EPGChannel> channels = new ArrayList<>();
+            EPGChannel channel = null;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (line.startsWith("#EXTINF")) {
+                    channel = new EPGChannel();
+                    channel.setNum(channels.size() + 1);
+                    channel.setStream_id(String.valueOf(channels.size() + 1));
+                    channel.setName(line.substring(line.indexOf(',', line.lastIndexOf('"') + 1) + 1).trim());
+                    channel.setEpg_channel_id(m3uAttribute(line, "tvg-id"));
+                    channel.setStream_icon(m3uAttribute(line, "tvg-logo"));
+                    channel.setCategory_id(m3uAttribute(line, "group-title"));
+                } else if (channel != null && !line.isEmpty() && !line.startsWith("#")) {
+                    channel.setCmd(line);
+                    channels.add(channel);
+                    channel = null;
+                }
+            }
+            return channels;
+        }
+    }
+
+    private static String m3uAttribute(String line, String key) {
+        int start = line.indexOf(key + "=\"");
+        if (start < 0) return "";
+        start += key.length() + 2;
+        return line.substring(start, line.indexOf('"', start));
+    }
+
+    // M3U list read: its groups become the live categories, its channels replace the stored ones
     public static void $r8$lambda$fSe8kC0mH36Lb_ErCjZ_js6aias(BaseActivity baseActivity, List list) {
-        throw new UnsupportedOperationException("issue 7");
+        List<CategoryModel> categoryModels = new ArrayList<>();
+        List<String> groups = new ArrayList<>();
+        for (Object channel : list) {
+            String group = ((EPGChannel) channel).getCategory_id();
+            if (!groups.contains(group)) {
+                groups.add(group);
+                categoryModels.add(new CategoryModel(group, group));
+            }
+        }
+        baseActivity.preferenceHelper.setSharedLiveCategoryModels(categoryModels);
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 0));
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(baseActivity.preferenceHelper.getSharedPreferenceLiveFavorites(), 7));
+        for (String name : baseActivity.preferenceHelper.getSharedPreferenceLockChannels()) {
+            baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda7(name, 0));
+        }
+        baseActivity.doNextTask(true);
     }
 
+    // the list could not be read (download failed, or no #EXTM3U header)
     public static void $r8$lambda$IY_Qn501AJAoZ_SAMXVYQfTpOJA(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$bul1HSGFYPhGlRjZm3t7wthFA_Y(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$Nsn_mRGWc9SPkA0rrHtuYFIDQ8M(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$L54KYL6lAXpxplrvN3tTRugq6lA(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$62yFtB_ym2t2WzQMJ_bKpmWHYIA(BaseActivity baseActivity, NetworkErrorException exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
+    // the task's channels replace the stored ones; the names in list are marked favourite
     public static void $r8$lambda$INI0lgddynifom4H22opNJnfypE(BaseActivity baseActivity, RealmResults realmResults, List list, List result) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 7));
+        baseActivity.doNextTask(true);
     }
 
+    // the task's channels replace the stored ones and keep their favourite and lock marks by name
     public static void $r8$lambda$BLgMP4r8SrETikBlw1pcbuyE9I0(BaseActivity baseActivity, RealmResults realmResults, List result) {
-        throw new UnsupportedOperationException("issue 7");
+        for (Object stored : realmResults) {
+            for (Object channel : result) {
+                if (((EPGChannel) channel).getName().equals(((EPGChannel) stored).getName())) {
+                    ((EPGChannel) channel).setIs_favorite(((EPGChannel) stored).isIs_favorite());
+                    ((EPGChannel) channel).setIs_lock(((EPGChannel) stored).isIs_lock());
+                }
+            }
+        }
+        baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
+        baseActivity.doNextTask(true);
     }
 
     public static void $r8$lambda$K364BXxlJ4QBYWoMUpili3AGghs(String name, Realm realm) {
