@@ -2,12 +2,19 @@ package com.aj.app.parent.apps;
 
 import android.accounts.NetworkErrorException;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.parentmodel.CategoryModel;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.parentmodel.WordModels;
+import com.aj.app.parent.remote.ApiService;
+import com.aj.app.stalker.model.GenreModel;
+import com.aj.app.stalker.model.GenreModelResponse;
+import com.aj.app.stalker.model.TokenInfoResponse;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
@@ -16,7 +23,14 @@ import com.aj.app.xc.model.SeriesModel;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseActivity extends AppCompatActivity {
     public boolean is_stop = false;
@@ -81,20 +95,93 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- Stalker / MAG portal ----
 
+    private ApiService portal_api;
+    private String portal_cookie;
+
     public void mac_login(String userId, String mac) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_cookie = "mac=" + (mac == null ? preferenceHelper.getSharedPreferenceDeviceID() : mac);
+        portal_api = new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        portal_api.handshake(portal_cookie, userId).enqueue(new Callback<TokenInfoResponse>() {
+            @Override
+            public void onResponse(Call<TokenInfoResponse> call, Response<TokenInfoResponse> response) {
+                if (response.body() == null || response.body().getTokenModel() == null || response.body().getTokenModel().getToken() == null) {
+                    doNextTask(false);
+                    return;
+                }
+                String token = response.body().getTokenModel().getToken();
+                preferenceHelper.setSharedPreferenceToken(token);
+                if (!is_stop) {
+                    getLiveGenre(token);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TokenInfoResponse> call, Throwable t) {
+                doNextTask(false);
+            }
+        });
+    }
+
+    // Live genres become the live categories (adult ones also in Constants), then the channels
+    // load in place of the stored ones.
+    private void getLiveGenre(String token) {
+        portal_api.getGenres(portal_cookie, "Bearer " + token).enqueue(new Callback<GenreModelResponse>() {
+            @Override
+            public void onResponse(Call<GenreModelResponse> call, Response<GenreModelResponse> response) {
+                Constants.xxx_live_categories.clear();
+                preferenceHelper.setSharedLiveCategoryModels(toCategories(response.body(), Constants.xxx_live_categories));
+                realm.executeTransaction(r -> r.where(EPGChannel.class).findAll().deleteAllFromRealm());
+                if (!is_stop) {
+                    getAllChannel(token);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GenreModelResponse> call, Throwable t) {
+                doNextTask(false);
+            }
+        });
+    }
+
+    private static List<CategoryModel> toCategories(GenreModelResponse genres, List<String> adult_ids) {
+        List<CategoryModel> categories = new ArrayList<>();
+        if (genres != null && genres.getGenreModels() != null) {
+            for (GenreModel genre : genres.getGenreModels()) {
+                categories.add(new CategoryModel(genre.getId(), genre.getTitle()));
+                if (genre.getTitle() != null && genre.getTitle().toLowerCase().contains("adult")) {
+                    adult_ids.add(genre.getId());
+                }
+            }
+        }
+        return categories;
     }
 
     public void getAllChannel(String token) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getAllChannels(portal_cookie, "Bearer " + token).enqueue(new ChannelsCallback(this,
+                preferenceHelper.getSharedPreferenceLiveFavorites(), preferenceHelper.getSharedPreferenceLockChannels(), token));
     }
 
     public void getAdultChannel(String token, String genre, int page) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getOrderedList(portal_cookie, "Bearer " + token, genre, page).enqueue(new AdultChannelCallback(this, page, token, genre));
     }
 
     public void getVodGenre(String token) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getVodCategories(portal_cookie, "Bearer " + token).enqueue(new Callback<GenreModelResponse>() {
+            @Override
+            public void onResponse(Call<GenreModelResponse> call, Response<GenreModelResponse> response) {
+                Constants.xxx_vod_categories.clear();
+                preferenceHelper.setSharedPreferenceVodCategory(toCategories(response.body(), Constants.xxx_vod_categories));
+                doNextTask(true);
+            }
+
+            // The live channels are stored already: the portal plays without VOD categories.
+            @Override
+            public void onFailure(Call<GenreModelResponse> call, Throwable t) {
+                doNextTask(true);
+            }
+        });
     }
 
     // ---- plain M3U playlist ----

@@ -1,8 +1,33 @@
 package com.aj.app.parent.remote;
 
+import com.aj.app.stalker.model.ChannelResponse;
+import com.aj.app.stalker.model.GenreModelResponse;
+import com.aj.app.stalker.model.TokenInfoResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+
 // The one Retrofit interface of the app: the Xtream-Codes panel and the Stalker/MAG portal.
 public interface ApiService {
     // ---- Xtream-Codes panel: player_api.php ----
 
     // ---- Stalker/MAG portal: portal.php ----
+
+    @GET("portal.php?type=stb&action=handshake&JsHttpRequest=1-xml")
+    Call<TokenInfoResponse> handshake(@Header("Cookie") String cookie, @Query("device_id") String device_id);
+
+    @GET("portal.php?type=itv&action=get_genres&JsHttpRequest=1-xml")
+    Call<GenreModelResponse> getGenres(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
+
+    @GET("portal.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml")
+    Call<ChannelResponse> getAllChannels(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
+
+    @GET("portal.php?type=itv&action=get_ordered_list&JsHttpRequest=1-xml")
+    Call<ChannelResponse> getOrderedList(@Header("Cookie") String cookie, @Header("Authorization") String authorization,
+                                         @Query("genre") String genre, @Query("p") int page);
+
+    @GET("portal.php?type=vod&action=get_categories&JsHttpRequest=1-xml")
+    Call<GenreModelResponse> getVodCategories(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
 }

@@ -5,10 +5,13 @@ import android.content.Context;
 
 import com.aj.app.parent.parentmodel.AppInfoModel;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 
 public class Utils {
     public static void FullScreenCall(Activity activity) {
@@ -35,16 +38,37 @@ public class Utils {
         throw new UnsupportedOperationException("issue 3");
     }
 
+    // Where the URL leads after HTTP redirects (asked on a side thread); the URL itself when unreachable.
     public static String getRedirectUrl(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        String[] result = {url};
+        Thread thread = new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.getResponseCode();
+                result[0] = connection.getURL().toString();
+                connection.disconnect();
+            } catch (Exception ignored) {
+            }
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException ignored) {
+        }
+        return result[0];
     }
 
+    // The folder holding portal.php: the portal URL without its trailing "c/" page, ending in "/".
     public static String getRealPortal(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        String portal = url.endsWith("/") ? url : url + "/";
+        return portal.endsWith("/c/") ? portal.substring(0, portal.length() - 2) : portal;
     }
 
+    // A stable id for the given text (portal URL and MAC): the name-based UUID of it.
     public static String getUserId(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        return UUID.nameUUIDFromBytes(url.getBytes()).toString();
     }
 
     // Rewrites a date from one pattern to another; an empty string when it can't be read.

@@ -3,46 +3,47 @@ package com.aj.app.stalker.model;
 import java.io.Serializable;
 
 /**
- * Serializable model for one channel entry. Every getter returns a fixed value (null or 0), so
- * each instance reports the same empty data.
+ * Serializable model for one channel entry, filled by Gson from the portal's channel JSON.
  */
 public class Channel implements Serializable {
+    private String id, name, number, cmd, tv_genre_id, xmltv_id, logo;
+    private int status, archive;
 
     public String getId() {
-        return null;
+        return id;
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public String getNumber() {
-        return null;
+        return number;
     }
 
     public String getCmd() {
-        return null;
+        return cmd;
     }
 
     public int getStatus() {
-        return 0;
+        return status;
     }
 
     public String getTv_genre_id() {
-        return null;
+        return tv_genre_id;
     }
 
     public String getXmltv_id() {
-        return null;
+        return xmltv_id;
     }
 
     public String getLogo() {
-        return null;
+        return logo;
     }
 
 
     /**
-     * Includes archive through getArchive(), so the output always ends with archive='0'.
+     * Includes archive through getArchive().
      */
     @Override
     public String toString() {
@@ -60,6 +61,6 @@ public class Channel implements Serializable {
     }
 
     public int getArchive() {
-        return 0;
+        return archive;
     }
 }

@@ -3,16 +3,17 @@ package com.aj.app.stalker.model;
 import java.io.Serializable;
 
 /**
- * Model pairing an id with a cmd value; both getters always return null.
+ * Model pairing an id with a cmd value, filled by Gson from the portal's JSON.
  */
 public class CmdModel implements Serializable {
+    private String id, cmd;
 
     public String getId() {
-        return null;
+        return id;
     }
 
     public String getCmd() {
-        return null;
+        return cmd;
     }
 
     @Override

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Genre list wrapper; getGenreModels() always returns null.
+ * Genre list wrapper; the list is held in js and may be null.
  */
 public class GenreModelResponse implements Serializable {
+    private List<GenreModel> js;
 
     public List<GenreModel> getGenreModels() {
-        return null;
+        return js;
     }
 
     @Override

@@ -3,12 +3,13 @@ package com.aj.app.stalker.model;
 import java.io.Serializable;
 
 /**
- * Token holder; getToken() always returns null.
+ * Token holder, filled by Gson from the handshake's JSON.
  */
 public class TokenModel implements Serializable {
+    private String token;
 
     public String getToken() {
-        return null;
+        return token;
     }
 
     @Override
