@@ -7,16 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.aj.app.MainActivity;
 import com.aj.app.parent.apps.Constants;
+import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.utils.Utils;
 import com.aj.app.stalker.activities.StalkerHomeActivity;
 import com.aj.app.stub.StubPanel;
+import com.aj.app.xc.activities.XCChangePlaylistActivity;
 
 import io.realm.Realm;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PortalLoadTest {
     private StubPanel panel;
-    private StalkerHomeActivity activity;
+    private MainActivity activity;
+    private PreferenceHelper prefs;
 
+    // Storage not granted: MainActivity waits for the permission and asks the activation service nothing.
     @Before
     public void setUp() {
         panel = StubPanel.start();
-        activity = Robolectric.buildActivity(StalkerHomeActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        prefs = new PreferenceHelper(activity);
     }
 
     @After
@@ -41,23 +46,25 @@ public class PortalLoadTest {
         panel.stop();
     }
 
-    // As MainActivity routes a portal playlist: the device ID is the MAC.
-    private void login(String device_id, BooleanSupplier done) throws InterruptedException {
-        activity.preferenceHelper.setSharedPreferenceDeviceID(device_id);
+    // As MainActivity.loadingData routes a portal playlist (the device ID is the MAC); until it finishes.
+    private String login(String device_id) throws InterruptedException {
+        prefs.setSharedPreferenceDeviceID(device_id);
+        prefs.setSharedPreferencePortalType("portal");
         String real_url = Utils.getRealPortal(Utils.getRedirectUrl(panel.url() + "/c/"));
-        activity.preferenceHelper.setSharedPreferenceServerUrl(real_url);
+        prefs.setSharedPreferenceServerUrl(real_url);
         activity.mac_login(Utils.getUserId(real_url + null), null);
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void macLoginStoresChannelsWithAdultPagesAndCategories() throws Exception {
-        activity.preferenceHelper.setSharedPreferenceLiveFavorites(Arrays.asList("City News"));
-        activity.preferenceHelper.setSharedPreferenceLockChannels(Arrays.asList("World News"));
-        login("00:1A:79:12:34:56", () -> !activity.preferenceHelper.getSharedPreferenceVodCategory().isEmpty());
+    public void macLoginStoresChannelsWithAdultPagesAndOpensPortalHome() throws Exception {
+        prefs.setSharedPreferenceLiveFavorites(Arrays.asList("City News"));
+        prefs.setSharedPreferenceLockChannels(Arrays.asList("World News"));
+        assertEquals(StalkerHomeActivity.class.getName(), login("00:1A:79:12:34:56"));
 
         Realm realm = Realm.getDefaultInstance();
         assertEquals(26, realm.where(EPGChannel.class).findAll().size());
@@ -66,9 +73,15 @@ public class PortalLoadTest {
         assertTrue(news.isIs_favorite());
         assertEquals("102", news.getStream_id());
         assertTrue(realm.where(EPGChannel.class).equalTo("name", "World News").findFirst().isIs_lock());
-        assertEquals(3, activity.preferenceHelper.getSharedLiveCategoryModels().size());
+        assertEquals(3, prefs.getSharedLiveCategoryModels().size());
         assertEquals(Arrays.asList("3"), Constants.xxx_live_categories);
-        assertEquals("Action", activity.preferenceHelper.getSharedPreferenceVodCategory().get(0).getName());
-        assertFalse(activity.preferenceHelper.getSharedPreferenceToken().isEmpty());
+        assertEquals("Action", prefs.getSharedPreferenceVodCategory().get(0).getName());
+        assertFalse(prefs.getSharedPreferenceToken().isEmpty());
+    }
+
+    @Test
+    public void refusedHandshakeIsAFailedPlaylist() throws Exception {
+        assertEquals(XCChangePlaylistActivity.class.getName(), login("00:1A:79:00:00:00"));
+        assertTrue(prefs.getSharedPreferenceToken().isEmpty());
     }
 }
