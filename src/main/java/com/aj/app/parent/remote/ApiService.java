@@ -1,6 +1,9 @@
 package com.aj.app.parent.remote;
 
+import com.aj.app.stalker.model.ChannelResponse;
 import com.aj.app.stalker.model.CmdResponse;
+import com.aj.app.stalker.model.GenreModelResponse;
+import com.aj.app.stalker.model.TokenInfoResponse;
 import com.aj.app.xc.model.CatchUpEpg;
 
 import java.util.List;
@@ -20,6 +23,22 @@ public interface ApiService {
     Call<Map<String, List<CatchUpEpg>>> getSimpleDataTable(@Query("username") String username, @Query("password") String password, @Query("stream_id") String stream_id);
 
     // ---- Stalker/MAG portal: portal.php ----
+
+    @GET("portal.php?type=stb&action=handshake&JsHttpRequest=1-xml")
+    Call<TokenInfoResponse> handshake(@Header("Cookie") String cookie, @Query("device_id") String device_id);
+
+    @GET("portal.php?type=itv&action=get_genres&JsHttpRequest=1-xml")
+    Call<GenreModelResponse> getGenres(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
+
+    @GET("portal.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml")
+    Call<ChannelResponse> getAllChannels(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
+
+    @GET("portal.php?type=itv&action=get_ordered_list&JsHttpRequest=1-xml")
+    Call<ChannelResponse> getOrderedList(@Header("Cookie") String cookie, @Header("Authorization") String authorization,
+                                         @Query("genre") String genre, @Query("p") int page);
+
+    @GET("portal.php?type=vod&action=get_categories&JsHttpRequest=1-xml")
+    Call<GenreModelResponse> getVodCategories(@Header("Cookie") String cookie, @Header("Authorization") String authorization);
 
     @GET("portal.php?type=itv&action=create_link")
     Call<CmdResponse> createLink(@Header("Cookie") String cookie, @Header("Authorization") String authorization, @Query("cmd") String cmd);
