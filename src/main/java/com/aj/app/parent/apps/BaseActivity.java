@@ -1,22 +1,33 @@
 package com.aj.app.parent.apps;
 
 import android.accounts.NetworkErrorException;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.aj.app.parent.helper.GetSharedInfo;
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.parentmodel.AppInfoModel;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.parentmodel.WordModels;
+import com.aj.app.parent.remote.ApiService;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
 import com.aj.app.xc.model.SeriesModel;
+import com.aj.app.xc.net.NetworkTask;
+import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseActivity extends AppCompatActivity {
     public boolean is_stop = false;
@@ -47,36 +58,112 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- Xtream-Codes / XUI playlist ----
 
+    // The chain's callbacks call the loaders with no arguments: the two sources, the credentials
+    // and the lists to restore are kept here.
+    public String xc_url, xc_second_url, xc_username, xc_password;
+    List<String> live_favorites, vod_favorites, series_favorites, lock_channels;
+    List<ResumeModel> resume_models;
+    List<ResumeSeriesModel> resume_series_models;
+
     public void goToLogin(String url, WordModels wordModels) {
-        throw new UnsupportedOperationException("issue 5");
+        Uri uri = Uri.parse(url);
+        String username = uri.getQueryParameter("username");
+        String password = uri.getQueryParameter("password");
+        if (username == null) {
+            AppInfoModel.UrlModel urlModel = preferenceHelper.getSharedPreferenceAppInfo().result.get(GetSharedInfo.getPlaylistPosition(this));
+            username = urlModel.username;
+            password = urlModel.password;
+        }
+        xcLogin(uri.getScheme() + "://" + uri.getAuthority(), username, password);
     }
 
+    // XUI link: http://server/playlist/USER/PASS/...
     public void goToXUILogin(String url, WordModels wordModels) {
-        throw new UnsupportedOperationException("issue 5");
+        Uri uri = Uri.parse(url);
+        List<String> path = uri.getPathSegments();
+        int i = path.indexOf("playlist");
+        xcLogin(uri.getScheme() + "://" + uri.getAuthority(), path.get(i + 1), path.get(i + 2));
+    }
+
+    private ApiService xcApi(String base_url) {
+        return new Retrofit.Builder().baseUrl(base_url + "/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+    }
+
+    // Logs in and keeps the categories in the background, then starts the chain of streams.
+    private void xcLogin(String server, String username, String password) {
+        xc_url = server;
+        xc_username = username;
+        xc_password = password;
+        onFailed_count = 0;
+        live_favorites = preferenceHelper.getSharedPreferenceLiveFavorites();
+        vod_favorites = preferenceHelper.getSharedPreferenceVodFavorites();
+        series_favorites = preferenceHelper.getSharedPreferenceSeriesFavorites();
+        lock_channels = preferenceHelper.getSharedPreferenceLockChannels();
+        resume_models = preferenceHelper.getSharedPreferenceResumeModels();
+        resume_series_models = preferenceHelper.getSharedPreferenceResumeSeriesModels();
+        ApiService api = xcApi(server);
+        new NetworkTask(this, () -> {
+            JsonObject login = api.xcLogin(username, password).execute().body();
+            if (login == null || login.getAsJsonObject("user_info").get("auth").getAsInt() != 1) {
+                return null;
+            }
+            preferenceHelper.setSharedLiveCategoryModels(api.getXCCategories(username, password, "get_live_categories").execute().body());
+            preferenceHelper.setSharedPreferenceVodCategory(api.getXCCategories(username, password, "get_vod_categories").execute().body());
+            preferenceHelper.setSharedPreferenceSeriesCategoryModel(api.getXCCategories(username, password, "get_series_categories").execute().body());
+            return login.getAsJsonObject("server_info");
+        }).setOnCompleteListener(result -> {
+            if (is_stop) return;
+            if (result == null) {
+                doNextTask(false);
+                return;
+            }
+            JsonObject server_info = (JsonObject) result;
+            preferenceHelper.setSharedPreferenceServerUrl(server);
+            preferenceHelper.setSharedPreferenceUsername(username);
+            preferenceHelper.setSharedPreferencePassword(password);
+            Constants.setServerTimeOffset(server_info.get("timestamp_now").getAsLong(), server_info.get("time_now").getAsString());
+            xc_second_url = "http://" + server_info.get("url").getAsString() + ":" + server_info.get("port").getAsString();
+            getLiveStreams();
+        }).setOnExceptionListener(exception -> {
+            if (!is_stop) doNextTask(false);
+        }).setOnNetworkUnavailableListener(exception -> {
+            if (!is_stop) doNextTask(false);
+        }).execute();
+    }
+
+    // Locks are kept by name, like favourites: marked once the live list is stored.
+    private void markLockChannels() {
+        for (String name : lock_channels) {
+            realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda7(name, 0));
+        }
     }
 
     public void getLiveStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        xcApi(xc_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$22(this, live_favorites));
     }
 
     public void getSecondLiveStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        xcApi(xc_second_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$23(this, live_favorites));
     }
 
     public void getVodStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        markLockChannels();
+        xcApi(xc_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$24(this, vod_favorites, resume_models));
     }
 
     public void getSecondVodStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        markLockChannels();
+        xcApi(xc_second_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$25(this, vod_favorites, resume_models));
     }
 
     public void getSeriesStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        xcApi(xc_url).getSeriesStreams(xc_username, xc_password).enqueue(new SeriesStreamsCallback(this, series_favorites, resume_series_models));
     }
 
     public void getSecondSeriesStreams() {
-        throw new UnsupportedOperationException("issue 5");
+        xcApi(xc_second_url).getSeriesStreams(xc_username, xc_password).enqueue(new SecondSeriesStreamsCallback(this, series_favorites, resume_series_models));
     }
 
     // ---- Stalker / MAG portal ----

@@ -17,7 +17,9 @@ public class GetSharedInfo {
         throw new UnsupportedOperationException("issue 3");
     }
 
+    // An XUI link holds the credentials in its path: /playlist/USER/PASS/...
     public static boolean checkXUILink(String url) {
-        throw new UnsupportedOperationException("issue 5");
+        String[] parts = url.split("/playlist/", 2);
+        return parts.length == 2 && parts[1].split("/").length >= 2;
     }
 }

@@ -1,8 +1,35 @@
 package com.aj.app.parent.remote;
 
+import com.aj.app.parent.parentmodel.CategoryModel;
+import com.aj.app.parent.parentmodel.EPGChannel;
+import com.aj.app.xc.model.MovieModel;
+import com.aj.app.xc.model.SeriesModel;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 // The one Retrofit interface of the app: the Xtream-Codes panel and the Stalker/MAG portal.
 public interface ApiService {
     // ---- Xtream-Codes panel: player_api.php ----
+    @GET("player_api.php")
+    Call<JsonObject> xcLogin(@Query("username") String username, @Query("password") String password);
+
+    // action: get_live_categories, get_vod_categories or get_series_categories
+    @GET("player_api.php")
+    Call<List<CategoryModel>> getXCCategories(@Query("username") String username, @Query("password") String password, @Query("action") String action);
+
+    @GET("player_api.php?action=get_live_streams")
+    Call<List<EPGChannel>> getLiveStreams(@Query("username") String username, @Query("password") String password);
+
+    @GET("player_api.php?action=get_vod_streams")
+    Call<List<MovieModel>> getVodStreams(@Query("username") String username, @Query("password") String password);
+
+    @GET("player_api.php?action=get_series")
+    Call<List<SeriesModel>> getSeriesStreams(@Query("username") String username, @Query("password") String password);
 
     // ---- Stalker/MAG portal: portal.php ----
 }
