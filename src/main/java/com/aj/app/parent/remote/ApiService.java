@@ -2,14 +2,18 @@ package com.aj.app.parent.remote;
 
 import com.aj.app.parent.parentmodel.CategoryModel;
 import com.aj.app.parent.parentmodel.EPGChannel;
+import com.aj.app.stalker.model.CmdResponse;
+import com.aj.app.xc.model.CatchUpEpg;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.SeriesModel;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 // The one Retrofit interface of the app: the Xtream-Codes panel and the Stalker/MAG portal.
@@ -31,5 +35,12 @@ public interface ApiService {
     @GET("player_api.php?action=get_series")
     Call<List<SeriesModel>> getSeriesStreams(@Query("username") String username, @Query("password") String password);
 
+    // {"epg_listings":[...]}: every programme of one channel
+    @GET("player_api.php?action=get_simple_data_table")
+    Call<Map<String, List<CatchUpEpg>>> getSimpleDataTable(@Query("username") String username, @Query("password") String password, @Query("stream_id") String stream_id);
+
     // ---- Stalker/MAG portal: portal.php ----
+
+    @GET("portal.php?type=itv&action=create_link")
+    Call<CmdResponse> createLink(@Header("Cookie") String cookie, @Header("Authorization") String authorization, @Query("cmd") String cmd);
 }
