@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // The chain's callbacks call the loaders with no arguments: the two sources, the credentials
     // and the lists to restore are kept here.
-    public String xc_url, xc_second_url, xc_username, xc_password;
+    String xc_url, xc_second_url, xc_username, xc_password;
     List<String> live_favorites, vod_favorites, series_favorites, lock_channels;
     List<ResumeModel> resume_models;
     List<ResumeSeriesModel> resume_series_models;
