@@ -1,10 +1,15 @@
 package com.aj.app.parent.remote;
 
+import com.aj.app.parent.parentmodel.CategoryModel;
+import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.stalker.model.ChannelResponse;
 import com.aj.app.stalker.model.CmdResponse;
 import com.aj.app.stalker.model.GenreModelResponse;
 import com.aj.app.stalker.model.TokenInfoResponse;
 import com.aj.app.xc.model.CatchUpEpg;
+import com.aj.app.xc.model.MovieModel;
+import com.aj.app.xc.model.SeriesModel;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -17,6 +22,21 @@ import retrofit2.http.Query;
 // The one Retrofit interface of the app: the Xtream-Codes panel and the Stalker/MAG portal.
 public interface ApiService {
     // ---- Xtream-Codes panel: player_api.php ----
+    @GET("player_api.php")
+    Call<JsonObject> xcLogin(@Query("username") String username, @Query("password") String password);
+
+    // action: get_live_categories, get_vod_categories or get_series_categories
+    @GET("player_api.php")
+    Call<List<CategoryModel>> getXCCategories(@Query("username") String username, @Query("password") String password, @Query("action") String action);
+
+    @GET("player_api.php?action=get_live_streams")
+    Call<List<EPGChannel>> getLiveStreams(@Query("username") String username, @Query("password") String password);
+
+    @GET("player_api.php?action=get_vod_streams")
+    Call<List<MovieModel>> getVodStreams(@Query("username") String username, @Query("password") String password);
+
+    @GET("player_api.php?action=get_series")
+    Call<List<SeriesModel>> getSeriesStreams(@Query("username") String username, @Query("password") String password);
 
     // {"epg_listings":[...]}: every programme of one channel
     @GET("player_api.php?action=get_simple_data_table")
