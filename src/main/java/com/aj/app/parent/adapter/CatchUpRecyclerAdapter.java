@@ -1,6 +1,5 @@
 package com.aj.app.parent.adapter;
 
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aj.app.R;
 import com.aj.app.parent.utils.Utils;
+import com.aj.app.xc.activities.XCLiveActivity;
 import com.aj.app.xc.model.CatchUpEpg;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class CatchUpRecyclerAdapter extends RecyclerView.Adapter<CatchUpRecycler
     public void onBindViewHolder(@NonNull CatchUpHolder holder, int position) {
         CatchUpEpg catchUpEpg = catchUpEpgs.get(position);
         holder.txt_time.setText(Utils.formateDateFromstring("yyyy-MM-dd HH:mm:ss", "dd/MM HH:mm", catchUpEpg.getStart()));
-        holder.txt_name.setText(new String(Base64.decode(catchUpEpg.getTitle(), Base64.DEFAULT)));
+        holder.txt_name.setText(XCLiveActivity.decode(catchUpEpg.getTitle()));
         holder.itemView.setOnClickListener(view -> clickFunctionListener.invoke(catchUpEpg, position, true));
     }
 

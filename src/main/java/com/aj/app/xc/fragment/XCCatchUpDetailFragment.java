@@ -2,7 +2,6 @@ package com.aj.app.xc.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.CatchUpRecyclerAdapter;
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.remote.ApiService;
 import com.aj.app.parent.utils.Utils;
+import com.aj.app.xc.activities.XCLiveActivity;
 import com.aj.app.xc.activities.XCLiveActivityLambda5;
 import com.aj.app.xc.activities.XCMoviePlayerActivity;
 import com.aj.app.xc.model.CatchUpEpg;
 import com.aj.app.xc.net.NetworkTask;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // The past programmes of one channel that the panel keeps an archive of; a click plays the archive.
 public class XCCatchUpDetailFragment extends Fragment {
@@ -58,20 +55,17 @@ public class XCCatchUpDetailFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     void getCatchUpEpg() {
-        String url = preferenceHelper.getSharedPreferenceServerUrl() + "/player_api.php?username=" + preferenceHelper.getSharedPreferenceUsername()
-                + "&password=" + preferenceHelper.getSharedPreferencePassword() + "&action=get_simple_data_table&stream_id=" + stream_id;
+        ApiService apiService = new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl() + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         new NetworkTask(requireContext(), () -> {
-            try (Reader reader = new InputStreamReader(new URL(url).openStream())) {
-                List<CatchUpEpg> catchUpEpgs = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("epg_listings"),
-                        new TypeToken<List<CatchUpEpg>>() {}.getType());
-                List<CatchUpEpg> archived = new ArrayList<>();
-                for (CatchUpEpg catchUpEpg : catchUpEpgs) {
-                    if (catchUpEpg.getHas_archive() == 1 && Long.parseLong(catchUpEpg.getStop_timestamp()) * 1000 < System.currentTimeMillis()) {
-                        archived.add(catchUpEpg);
-                    }
+            List<CatchUpEpg> archived = new ArrayList<>();
+            for (CatchUpEpg catchUpEpg : apiService.getSimpleDataTable(preferenceHelper.getSharedPreferenceUsername(),
+                    preferenceHelper.getSharedPreferencePassword(), stream_id).execute().body().get("epg_listings")) {
+                if (catchUpEpg.getHas_archive() == 1 && Long.parseLong(catchUpEpg.getStop_timestamp()) * 1000 < System.currentTimeMillis()) {
+                    archived.add(catchUpEpg);
                 }
-                return archived;
             }
+            return archived;
         }).setOnCompleteListener(result -> catchup_list.setAdapter(
                 new CatchUpRecyclerAdapter((List<CatchUpEpg>) result, new XCLiveActivityLambda5(this, 7)))).execute();
     }
@@ -83,7 +77,7 @@ public class XCCatchUpDetailFragment extends Fragment {
         Intent intent = new Intent(fragment.getContext(), XCMoviePlayerActivity.class);
         intent.putExtra("url", preferenceHelper.getSharedPreferenceServerUrl() + "/timeshift/" + preferenceHelper.getSharedPreferenceUsername() + "/"
                 + preferenceHelper.getSharedPreferencePassword() + "/" + minutes + "/" + start + "/" + fragment.stream_id + ".ts");
-        intent.putExtra("name", new String(Base64.decode(catchUpEpg.getTitle(), Base64.DEFAULT)));
+        intent.putExtra("name", XCLiveActivity.decode(catchUpEpg.getTitle()));
         fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
