@@ -2,21 +2,41 @@ package com.aj.app.parent.apps;
 
 import android.accounts.NetworkErrorException;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aj.app.parent.helper.PreferenceHelper;
+import com.aj.app.parent.parentmodel.CategoryModel;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.parent.parentmodel.WordModels;
+import com.aj.app.parent.remote.ApiService;
+import com.aj.app.stalker.model.GenreModel;
+import com.aj.app.stalker.model.GenreModelResponse;
+import com.aj.app.stalker.model.TokenInfoResponse;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
 import com.aj.app.xc.model.SeriesModel;
+import com.aj.app.xc.net.NetworkTask;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseActivity extends AppCompatActivity {
     public boolean is_stop = false;
@@ -81,58 +101,201 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- Stalker / MAG portal ----
 
+    private ApiService portal_api;
+    private String portal_cookie;
+
     public void mac_login(String userId, String mac) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_cookie = "mac=" + (mac == null ? preferenceHelper.getSharedPreferenceDeviceID() : mac);
+        portal_api = new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        portal_api.handshake(portal_cookie, userId).enqueue(new Callback<TokenInfoResponse>() {
+            @Override
+            public void onResponse(Call<TokenInfoResponse> call, Response<TokenInfoResponse> response) {
+                if (response.body() == null || response.body().getTokenModel() == null || response.body().getTokenModel().getToken() == null) {
+                    doNextTask(false);
+                    return;
+                }
+                String token = response.body().getTokenModel().getToken();
+                preferenceHelper.setSharedPreferenceToken(token);
+                if (!is_stop) {
+                    getLiveGenre(token);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TokenInfoResponse> call, Throwable t) {
+                doNextTask(false);
+            }
+        });
+    }
+
+    // Live genres become the live categories (adult ones also in Constants), then the channels
+    // load in place of the stored ones.
+    private void getLiveGenre(String token) {
+        portal_api.getGenres(portal_cookie, "Bearer " + token).enqueue(new Callback<GenreModelResponse>() {
+            @Override
+            public void onResponse(Call<GenreModelResponse> call, Response<GenreModelResponse> response) {
+                Constants.xxx_live_categories.clear();
+                preferenceHelper.setSharedLiveCategoryModels(toCategories(response.body(), Constants.xxx_live_categories));
+                realm.executeTransaction(r -> r.where(EPGChannel.class).findAll().deleteAllFromRealm());
+                if (!is_stop) {
+                    getAllChannel(token);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GenreModelResponse> call, Throwable t) {
+                doNextTask(false);
+            }
+        });
+    }
+
+    private static List<CategoryModel> toCategories(GenreModelResponse genres, List<String> adult_ids) {
+        List<CategoryModel> categories = new ArrayList<>();
+        if (genres != null && genres.getGenreModels() != null) {
+            for (GenreModel genre : genres.getGenreModels()) {
+                categories.add(new CategoryModel(genre.getId(), genre.getTitle()));
+                if (genre.getTitle() != null && genre.getTitle().toLowerCase().contains("adult")) {
+                    adult_ids.add(genre.getId());
+                }
+            }
+        }
+        return categories;
     }
 
     public void getAllChannel(String token) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getAllChannels(portal_cookie, "Bearer " + token).enqueue(new ChannelsCallback(this,
+                preferenceHelper.getSharedPreferenceLiveFavorites(), preferenceHelper.getSharedPreferenceLockChannels(), token));
     }
 
     public void getAdultChannel(String token, String genre, int page) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getOrderedList(portal_cookie, "Bearer " + token, genre, page).enqueue(new AdultChannelCallback(this, page, token, genre));
     }
 
     public void getVodGenre(String token) {
-        throw new UnsupportedOperationException("issue 6");
+        portal_api.getVodCategories(portal_cookie, "Bearer " + token).enqueue(new Callback<GenreModelResponse>() {
+            @Override
+            public void onResponse(Call<GenreModelResponse> call, Response<GenreModelResponse> response) {
+                Constants.xxx_vod_categories.clear();
+                preferenceHelper.setSharedPreferenceVodCategory(toCategories(response.body(), Constants.xxx_vod_categories));
+                doNextTask(true);
+            }
+
+            // The live channels are stored already: the portal plays without VOD categories.
+            @Override
+            public void onFailure(Call<GenreModelResponse> call, Throwable t) {
+                doNextTask(true);
+            }
+        });
     }
 
     // ---- plain M3U playlist ----
 
     public void reloadM3UData(String url, WordModels wordModels) {
-        throw new UnsupportedOperationException("issue 7");
+        new NetworkTask(this, () -> readM3U(url))
+                .setOnCompleteListener(new BaseActivity$$ExternalSyntheticLambda4(this, 0))
+                .setOnExceptionListener(new BaseActivity$$ExternalSyntheticLambda4(this, 1))
+                .setOnNetworkUnavailableListener(new BaseActivity$$ExternalSyntheticLambda4(this, 0))
+                .execute();
     }
 
+    // #EXTINF:-1 tvg-id="" tvg-name="" tvg-logo="" group-title="",Name then the stream URL
+    private static List<EPGChannel> readM3U(String url) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8))) {
+            String line = reader.readLine();
+            if (line == null || !line.trim().startsWith("#EXTM3U")) throw new IOException("not an M3U list");
+            List<EPGChannel> channels = new ArrayList<>();
+            EPGChannel channel = null;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (line.startsWith("#EXTINF")) {
+                    channel = new EPGChannel();
+                    channel.setNum(channels.size() + 1);
+                    channel.setStream_id(String.valueOf(channels.size() + 1));
+                    channel.setName(line.substring(line.indexOf(',', line.lastIndexOf('"') + 1) + 1).trim());
+                    channel.setEpg_channel_id(m3uAttribute(line, "tvg-id"));
+                    channel.setStream_icon(m3uAttribute(line, "tvg-logo"));
+                    channel.setCategory_id(m3uAttribute(line, "group-title"));
+                } else if (channel != null && !line.isEmpty() && !line.startsWith("#")) {
+                    channel.setCmd(line);
+                    channels.add(channel);
+                    channel = null;
+                }
+            }
+            return channels;
+        }
+    }
+
+    private static String m3uAttribute(String line, String key) {
+        int start = line.indexOf(key + "=\"");
+        if (start < 0) return "";
+        start += key.length() + 2;
+        return line.substring(start, line.indexOf('"', start));
+    }
+
+    // M3U list read: its groups become the live categories, its channels replace the stored ones
     public static void $r8$lambda$fSe8kC0mH36Lb_ErCjZ_js6aias(BaseActivity baseActivity, List list) {
-        throw new UnsupportedOperationException("issue 7");
+        List<CategoryModel> categoryModels = new ArrayList<>();
+        List<String> groups = new ArrayList<>();
+        for (Object channel : list) {
+            String group = ((EPGChannel) channel).getCategory_id();
+            if (!groups.contains(group)) {
+                groups.add(group);
+                categoryModels.add(new CategoryModel(group, group));
+            }
+        }
+        baseActivity.preferenceHelper.setSharedLiveCategoryModels(categoryModels);
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 0));
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(baseActivity.preferenceHelper.getSharedPreferenceLiveFavorites(), 7));
+        for (String name : baseActivity.preferenceHelper.getSharedPreferenceLockChannels()) {
+            baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda7(name, 0));
+        }
+        baseActivity.doNextTask(true);
     }
 
+    // the list could not be read (download failed, or no #EXTM3U header)
     public static void $r8$lambda$IY_Qn501AJAoZ_SAMXVYQfTpOJA(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$bul1HSGFYPhGlRjZm3t7wthFA_Y(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$Nsn_mRGWc9SPkA0rrHtuYFIDQ8M(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$L54KYL6lAXpxplrvN3tTRugq6lA(BaseActivity baseActivity, Exception exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
     public static void $r8$lambda$62yFtB_ym2t2WzQMJ_bKpmWHYIA(BaseActivity baseActivity, NetworkErrorException exception) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.doNextTask(false);
     }
 
+    // the task's channels replace the stored ones; the names in list are marked favourite
     public static void $r8$lambda$INI0lgddynifom4H22opNJnfypE(BaseActivity baseActivity, RealmResults realmResults, List list, List result) {
-        throw new UnsupportedOperationException("issue 7");
+        baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 7));
+        baseActivity.doNextTask(true);
     }
 
+    // the task's channels replace the stored ones and keep their favourite and lock marks by name
     public static void $r8$lambda$BLgMP4r8SrETikBlw1pcbuyE9I0(BaseActivity baseActivity, RealmResults realmResults, List result) {
-        throw new UnsupportedOperationException("issue 7");
+        for (Object stored : realmResults) {
+            for (Object channel : result) {
+                if (((EPGChannel) channel).getName().equals(((EPGChannel) stored).getName())) {
+                    ((EPGChannel) channel).setIs_favorite(((EPGChannel) stored).isIs_favorite());
+                    ((EPGChannel) channel).setIs_lock(((EPGChannel) stored).isIs_lock());
+                }
+            }
+        }
+        baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
+        baseActivity.doNextTask(true);
     }
 
     public static void $r8$lambda$K364BXxlJ4QBYWoMUpili3AGghs(String name, Realm realm) {

@@ -16,12 +16,15 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 
 public class Utils {
     public static void FullScreenCall(Activity activity) {
@@ -67,16 +70,37 @@ public class Utils {
         return new File(Environment.getExternalStorageDirectory(), "aj_app/account.txt");
     }
 
+    // Where the URL leads after HTTP redirects (asked on a side thread); the URL itself when unreachable.
     public static String getRedirectUrl(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        String[] result = {url};
+        Thread thread = new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.getResponseCode();
+                result[0] = connection.getURL().toString();
+                connection.disconnect();
+            } catch (Exception ignored) {
+            }
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException ignored) {
+        }
+        return result[0];
     }
 
+    // The folder holding portal.php: the portal URL without its trailing "c/" page, ending in "/".
     public static String getRealPortal(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        String portal = url.endsWith("/") ? url : url + "/";
+        return portal.endsWith("/c/") ? portal.substring(0, portal.length() - 2) : portal;
     }
 
+    // A stable id for the given text (portal URL and MAC): the name-based UUID of it.
     public static String getUserId(String url) {
-        throw new UnsupportedOperationException("issue 6");
+        return UUID.nameUUIDFromBytes(url.getBytes()).toString();
     }
 
     // Rewrites a date from one pattern to another; an empty string when it can't be read.
