@@ -98,8 +98,9 @@ public class BaseActivity extends AppCompatActivity {
         xcLogin(uri.getScheme() + "://" + uri.getAuthority(), path.get(i + 1), path.get(i + 2));
     }
 
-    private ApiService xcApi(String base_url) {
-        return new Retrofit.Builder().baseUrl(base_url + "/")
+    // The app's Retrofit client for a panel or portal; callbacks arrive on the main thread.
+    public static ApiService api(String base_url) {
+        return new Retrofit.Builder().baseUrl(base_url.endsWith("/") ? base_url : base_url + "/")
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
@@ -116,7 +117,7 @@ public class BaseActivity extends AppCompatActivity {
         lock_channels = preferenceHelper.getSharedPreferenceLockChannels();
         resume_models = preferenceHelper.getSharedPreferenceResumeModels();
         resume_series_models = preferenceHelper.getSharedPreferenceResumeSeriesModels();
-        ApiService api = xcApi(server);
+        ApiService api = api(server);
         new NetworkTask(this, () -> {
             JsonObject login = api.xcLogin(username, password).execute().body();
             if (login == null || login.getAsJsonObject("user_info").get("auth").getAsInt() != 1) {
@@ -154,29 +155,29 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void getLiveStreams() {
-        xcApi(xc_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$22(this, live_favorites));
+        api(xc_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$22(this, live_favorites));
     }
 
     public void getSecondLiveStreams() {
-        xcApi(xc_second_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$23(this, live_favorites));
+        api(xc_second_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$23(this, live_favorites));
     }
 
     public void getVodStreams() {
         markLockChannels();
-        xcApi(xc_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$24(this, vod_favorites, resume_models));
+        api(xc_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$24(this, vod_favorites, resume_models));
     }
 
     public void getSecondVodStreams() {
         markLockChannels();
-        xcApi(xc_second_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$25(this, vod_favorites, resume_models));
+        api(xc_second_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$25(this, vod_favorites, resume_models));
     }
 
     public void getSeriesStreams() {
-        xcApi(xc_url).getSeriesStreams(xc_username, xc_password).enqueue(new SeriesStreamsCallback(this, series_favorites, resume_series_models));
+        api(xc_url).getSeriesStreams(xc_username, xc_password).enqueue(new SeriesStreamsCallback(this, series_favorites, resume_series_models));
     }
 
     public void getSecondSeriesStreams() {
-        xcApi(xc_second_url).getSeriesStreams(xc_username, xc_password).enqueue(new SecondSeriesStreamsCallback(this, series_favorites, resume_series_models));
+        api(xc_second_url).getSeriesStreams(xc_username, xc_password).enqueue(new SecondSeriesStreamsCallback(this, series_favorites, resume_series_models));
     }
 
     // ---- Stalker / MAG portal ----
@@ -186,9 +187,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void mac_login(String userId, String mac) {
         portal_cookie = "mac=" + (mac == null ? preferenceHelper.getSharedPreferenceDeviceID() : mac);
-        portal_api = new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        portal_api = api(preferenceHelper.getSharedPreferenceServerUrl());
         portal_api.handshake(portal_cookie, userId).enqueue(new Callback<TokenInfoResponse>() {
             @Override
             public void onResponse(Call<TokenInfoResponse> call, Response<TokenInfoResponse> response) {

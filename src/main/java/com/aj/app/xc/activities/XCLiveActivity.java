@@ -53,8 +53,6 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.aj.app.parent.apps.BaseActivity;
 
@@ -143,10 +141,7 @@ public class XCLiveActivity extends BaseActivity {
     }
 
     public ApiService api() {
-        String server = preferenceHelper.getSharedPreferenceServerUrl();
-        return new Retrofit.Builder().baseUrl(server.endsWith("/") ? server : server + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(handler::post).build().create(ApiService.class);
+        return api(preferenceHelper.getSharedPreferenceServerUrl());
     }
 
     public List<CatchUpEpg> getEpg(EPGChannel channel) throws IOException {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aj.app.R;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.adapter.CatchUpRecyclerAdapter;
 import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.parent.remote.ApiService;
@@ -25,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 // The past programmes of one channel that the panel keeps an archive of; a click plays the archive.
 public class XCCatchUpDetailFragment extends Fragment {
@@ -55,8 +54,7 @@ public class XCCatchUpDetailFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     void getCatchUpEpg() {
-        ApiService apiService = new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl() + "/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        ApiService apiService = BaseActivity.api(preferenceHelper.getSharedPreferenceServerUrl());
         new NetworkTask(requireContext(), () -> {
             List<CatchUpEpg> archived = new ArrayList<>();
             for (CatchUpEpg catchUpEpg : apiService.getSimpleDataTable(preferenceHelper.getSharedPreferenceUsername(),
