@@ -183,11 +183,21 @@ public class BaseActivity extends AppCompatActivity {
     // ---- resume entries (movie and series players) ----
 
     public static void $r8$lambda$3_VL02ypXBKbT1o40KkPWDkZgkE(ResumeModel resumeModel, Realm realm) {
-        throw new UnsupportedOperationException("issue 10");
+        MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", resumeModel.getName()).findFirst();
+        if (movieModel != null) {
+            movieModel.setIs_recent(true);
+            movieModel.setPro(resumeModel.getPro());
+            movieModel.setTime(resumeModel.getLast_position());
+        }
     }
 
     public static void $r8$lambda$NYpSwbh9iLMN0UDVcMzknYvyUws(ResumeSeriesModel resumeSeriesModel, Realm realm) {
-        throw new UnsupportedOperationException("issue 11");
+        SeriesModel seriesModel = realm.where(SeriesModel.class).equalTo("name", resumeSeriesModel.getName()).findFirst();
+        if (seriesModel != null) {
+            seriesModel.setIs_recent(true);
+            seriesModel.setSeason_pos(resumeSeriesModel.getSeason_pos());
+            seriesModel.setEpisode_pos(resumeSeriesModel.getEpisode_pos());
+        }
     }
 
     // ---- history clears (settings) ----

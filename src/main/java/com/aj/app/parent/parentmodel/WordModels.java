@@ -26,6 +26,10 @@ public class WordModels implements Serializable {
     // ---- live TV (issue 9) ----
 
     // ---- movies and series (issues 10, 11) ----
+    public String all = "All";
+    public String favorites = "Favourites";
+    public String recently_watched = "Recently watched";
+    public String subtitle = "Subtitle";
 
     // ---- catch-up (issue 12) ----
 
