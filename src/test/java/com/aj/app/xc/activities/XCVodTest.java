@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aj.app.R;
 import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.parent.parentmodel.CategoryModel;
+import com.aj.app.stub.StubPanel;
 import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
+import com.aj.app.xc.model.ResumeSeriesModel;
+import com.aj.app.xc.model.SeriesModel;
 
 import io.realm.Realm;
 
@@ -38,6 +42,7 @@ public class XCVodTest {
     @Before
     public void setUp() {
         realm.where(MovieModel.class).findAll().deleteAllFromRealm();
+        realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
         preferenceHelper.setSharedPreferenceServerUrl(SERVER);
         preferenceHelper.setSharedPreferenceUsername("demo");
         preferenceHelper.setSharedPreferencePassword("demo123");
@@ -58,12 +63,12 @@ public class XCVodTest {
         return movieModel;
     }
 
-    static RecyclerView.ViewHolder row(XCMovieActivity activity, int id, int position) {
+    static RecyclerView.ViewHolder row(Activity activity, int id, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(position);
     }
 
-    static int count(XCMovieActivity activity, int id) {
+    static int count(Activity activity, int id) {
         return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }
 
@@ -113,5 +118,45 @@ public class XCVodTest {
         ResumeModel resumeModel = preferenceHelper.getSharedPreferenceResumeModels().get(0);
         assertEquals("Gamma", resumeModel.getName());
         assertEquals(7000, resumeModel.getLast_position());
+    }
+
+    static SeriesModel series(String id, String name, String category_id) {
+        SeriesModel seriesModel = new SeriesModel();
+        seriesModel.setSeries_id(id);
+        seriesModel.setName(name);
+        seriesModel.setCategory_id(category_id);
+        return seriesModel;
+    }
+
+    @Test
+    public void seriesListsItsEpisodesAndAnEpisodePlaysAndMarksItRecent() throws Exception {
+        StubPanel panel = StubPanel.start();
+        try {
+            preferenceHelper.setSharedPreferenceServerUrl(panel.url());
+            preferenceHelper.setSharedPreferenceSeriesCategoryModel(Arrays.asList(new CategoryModel("21", "Drama"), new CategoryModel("22", "Other")));
+            realm.insertOrUpdate(series("701", "Harbour Town", "21"));
+            realm.insertOrUpdate(series("799", "Elsewhere", "22"));
+            XCSeriesActivity activity = Robolectric.buildActivity(XCSeriesActivity.class).setup().get();
+            row(activity, R.id.recycler_category, 3).itemView.performClick();
+            assertEquals(1, count(activity, R.id.recycler_vod));
+            row(activity, R.id.recycler_vod, 0).itemView.performClick();
+            XCSeriesPlayActivity play = Robolectric.buildActivity(XCSeriesPlayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            for (long end = System.currentTimeMillis() + 10000; play.episodeModels.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // Two seasons of two episodes.
+            assertEquals(4, count(play, R.id.recycler_episode));
+            row(play, R.id.recycler_episode, 3).itemView.performClick();
+            assertEquals(panel.url() + "/series/demo/demo123/70122.mp4", play.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            SeriesModel seriesModel = realm.where(SeriesModel.class).equalTo("name", "Harbour Town").findFirst();
+            assertTrue(seriesModel.isIs_recent());
+            assertEquals(2, seriesModel.getSeason_pos());
+            assertEquals(2, seriesModel.getEpisode_pos());
+            ResumeSeriesModel resumeSeriesModel = preferenceHelper.getSharedPreferenceResumeSeriesModels().get(0);
+            assertEquals("Harbour Town", resumeSeriesModel.getName());
+            assertEquals(2, resumeSeriesModel.getSeason_pos());
+        } finally {
+            panel.stop();
+        }
     }
 }
