@@ -12,6 +12,7 @@ import com.aj.app.xc.model.MovieModel;
 import com.aj.app.xc.model.ResumeModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
@@ -43,13 +44,14 @@ public class XCMoviePlayerActivity extends BaseActivity {
         ExoPlayer player = new ExoPlayer.Builder(activity).build();
         player.setVideoSurfaceView(activity.findViewById(R.id.surface_view));
         Button btn_subtitle = activity.findViewById(R.id.btn_subtitle);
-        btn_subtitle.setText(GetSharedInfo.getWordModel(activity).subtitle);
+        btn_subtitle.setText(GetSharedInfo.getWordModel(activity).subtitles);
         btn_subtitle.setOnClickListener(view -> {
             List<String> names = new ArrayList<>();
             List<Tracks.Group> groups = new ArrayList<>();
             for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
                 if (group.getType() == C.TRACK_TYPE_TEXT) {
-                    names.add(group.getTrackFormat(0).language);
+                    Format format = group.getTrackFormat(0);
+                    names.add(format.label != null ? format.label : String.valueOf(format.language));
                     groups.add(group);
                 }
             }
