@@ -22,18 +22,19 @@ import java.util.List;
 
 import com.aj.app.parent.apps.BaseActivity;
 
-// Plays the "url" extra; with a "name" extra (a movie) it starts from the saved position and
-// keeps the resume entry on leaving.
+// Plays the "url" extra; when the "name" extra is a stored movie it starts from the saved position
+// and keeps the resume entry on leaving (catch-up programmes have none).
 public class XCMoviePlayerActivity extends BaseActivity {
     public ExoPlayer player;
     public String name;
+    public MovieModel movieModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vod_player);
         name = getIntent().getStringExtra("name");
-        MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", name).findFirst();
+        movieModel = realm.where(MovieModel.class).equalTo("name", name).findFirst();
         player = newPlayer(this, 1);
         player.setMediaItem(MediaItem.fromUri(getIntent().getStringExtra("url")), movieModel == null ? 0 : movieModel.getTime());
         player.prepare();
@@ -82,7 +83,7 @@ public class XCMoviePlayerActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         player.pause();
-        if (name == null) {
+        if (movieModel == null) {
             return;
         }
         long position = player.getCurrentPosition();
