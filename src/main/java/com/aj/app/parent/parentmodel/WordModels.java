@@ -38,6 +38,7 @@ public class WordModels implements Serializable {
     public String subtitles = "Subtitles";
 
     // ---- movies and series (issues 10, 11) ----
+    public String recently_watched = "Recently watched";
 
     // ---- catch-up (issue 12) ----
 

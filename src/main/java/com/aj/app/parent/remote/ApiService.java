@@ -42,6 +42,10 @@ public interface ApiService {
     @GET("player_api.php?action=get_simple_data_table")
     Call<Map<String, List<CatchUpEpg>>> getSimpleDataTable(@Query("username") String username, @Query("password") String password, @Query("stream_id") String stream_id);
 
+    // The seasons and episodes of one series: "episodes" maps each season to its EpisodeModels.
+    @GET("player_api.php?action=get_series_info")
+    Call<JsonObject> getSeriesInfo(@Query("username") String username, @Query("password") String password, @Query("series_id") String series_id);
+
     // ---- Stalker/MAG portal: portal.php ----
 
     @GET("portal.php?type=stb&action=handshake&JsHttpRequest=1-xml")
