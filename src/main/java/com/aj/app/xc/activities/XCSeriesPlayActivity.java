@@ -1,8 +1,6 @@
 package com.aj.app.xc.activities;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +10,6 @@ import com.aj.app.R;
 import com.aj.app.parent.adapter.EpisodeRecyclerAdapter;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda6;
 import com.aj.app.parent.helper.PreferenceHelper;
-import com.aj.app.parent.remote.ApiService;
 import com.aj.app.xc.model.EpisodeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -28,8 +25,6 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.aj.app.parent.apps.BaseActivity;
 
@@ -48,9 +43,7 @@ public class XCSeriesPlayActivity extends BaseActivity {
         RecyclerView recycler_episode = findViewById(R.id.recycler_episode);
         recycler_episode.setLayoutManager(new LinearLayoutManager(this));
         recycler_episode.setAdapter(new EpisodeRecyclerAdapter(episodeModels, new XCLiveActivityLambda5(this, 5)));
-        new Retrofit.Builder().baseUrl(preferenceHelper.getSharedPreferenceServerUrl() + "/")
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)
+        api(preferenceHelper.getSharedPreferenceServerUrl())
                 .getSeriesInfo(preferenceHelper.getSharedPreferenceUsername(), preferenceHelper.getSharedPreferencePassword(), getIntent().getStringExtra("series_id"))
                 .enqueue(new Callback<JsonObject>() {
                     @Override
