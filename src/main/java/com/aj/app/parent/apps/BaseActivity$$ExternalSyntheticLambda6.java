@@ -5,9 +5,9 @@ import com.aj.app.xc.model.ResumeSeriesModel;
 import io.realm.Realm;
 
 /**
- * Same scheme for ResumeSeriesModel: id 0 goes to BaseActivity, id 1 to BaseActivity$26, and any
- * other id to BaseActivity$27. The captured model is handed over unchanged with the transaction's
- * Realm.
+ * Same scheme for ResumeSeriesModel: id 0 goes to BaseActivity, id 1 to BaseActivity$26
+ * (SeriesStreamsCallback), and any other id to BaseActivity$27 (SecondSeriesStreamsCallback). The
+ * captured model is handed over unchanged with the transaction's Realm.
  */
 public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda6 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
