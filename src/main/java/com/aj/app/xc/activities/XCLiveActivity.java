@@ -268,6 +268,11 @@ public class XCLiveActivity extends BaseActivity {
     }
 
     public static Unit onCategoryItemSelected(XCLiveActivity activity, CategoryModel categoryModel, Integer position, Boolean clicked) {
+        // the channel grid's layout drops its focused row and focus falls here: give it back
+        if (activity.channel_list.isComputingLayout()) {
+            activity.handler.post(activity.channel_list::requestFocus);
+            return Unit.INSTANCE;
+        }
         if (categoryModel != activity.current_category) activity.showChannels(categoryModel);
         if (clicked) activity.channel_list.requestFocus();
         return Unit.INSTANCE;

@@ -126,6 +126,11 @@ public class XCLiveActivityTest {
         assertEquals("Sport Two", activity.channelAdapter.channels.get(0).getName());
         click(activity.channel_list, 0, false);
         assertEquals(SERVER + "/live/demo/demo123/202.ts", playing());
+        // a click on another category while a channel row has focus
+        focus(activity.channel_list, 0);
+        click(activity.category_list, 2, false);
+        assertEquals("News", activity.current_category.getName());
+        assertTrue(activity.channel_list.hasFocus());
     }
 
     @Test
