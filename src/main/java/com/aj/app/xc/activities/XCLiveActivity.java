@@ -19,6 +19,7 @@ import androidx.leanback.widget.VerticalGridView;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.CategoryRecyclerAdapter;
 import com.aj.app.parent.adapter.ChannelRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda7;
 import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.apps.PurpleApp;
@@ -53,8 +54,6 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 public class XCLiveActivity extends BaseActivity {
     public ExoPlayer player;
@@ -144,8 +143,8 @@ public class XCLiveActivity extends BaseActivity {
         return api(preferenceHelper.getSharedPreferenceServerUrl());
     }
 
-    public List<CatchUpEpg> getEpg(EPGChannel channel) throws IOException {
-        return api().getSimpleDataTable(preferenceHelper.getSharedPreferenceUsername(), preferenceHelper.getSharedPreferencePassword(), channel.getStream_id()).execute().body().get("epg_listings");
+    public List<CatchUpEpg> getEpg(String stream_id) throws IOException {
+        return api().getSimpleDataTable(preferenceHelper.getSharedPreferenceUsername(), preferenceHelper.getSharedPreferencePassword(), stream_id).execute().body().get("epg_listings");
     }
 
     // The panel sends programme titles and descriptions in Base64.
@@ -213,7 +212,9 @@ public class XCLiveActivity extends BaseActivity {
     public void showEpg() {
         EPGChannel channel = selected_channel;
         if (channel == null) return;
-        new NetworkTask(this, () -> getEpg(channel)).setOnCompleteListener(result -> {
+        // a stored row is read on the main thread only
+        String stream_id = channel.getStream_id();
+        new NetworkTask(this, () -> getEpg(stream_id)).setOnCompleteListener(result -> {
             FullEpgDlgFragment dlgFragment = FullEpgDlgFragment.newInstance(channel.getName(), new ArrayList<>((List<CatchUpEpg>) result));
             dlgFragment.setSelectEpgListener(new XCLiveActivityLambda1(this));
             dlgFragment.show(getSupportFragmentManager(), "epg");
@@ -289,11 +290,13 @@ public class XCLiveActivity extends BaseActivity {
             activity.txt_channel.setText(channel.getNum() + " " + channel.getName());
             activity.txt_epg.setText("");
             if (activity.preferenceHelper.getSharedPreferencePortalType().equalsIgnoreCase("xc")) {
+                String stream_id = channel.getStream_id();
                 new Thread(() -> {
                     String text = "";
-                    long now = (System.currentTimeMillis() + PurpleApp.SEVER_OFFSET) / 1000;
+                    // the panel's timestamps are epoch seconds, as the phone's clock
+                    long now = System.currentTimeMillis() / 1000;
                     try {
-                        for (CatchUpEpg epg : activity.getEpg(channel)) {
+                        for (CatchUpEpg epg : activity.getEpg(stream_id)) {
                             if (Long.parseLong(epg.getStart_timestamp()) <= now && now < Long.parseLong(epg.getStop_timestamp())) text = decode(epg.getTitle());
                         }
                     } catch (Exception ignored) {

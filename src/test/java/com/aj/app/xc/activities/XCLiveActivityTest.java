@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.aj.app.R;
+import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.dialogfragment.FullEpgDlgFragment;
 import com.aj.app.parent.dialogfragment.XCLiveSearchDlgFragment;
 import com.aj.app.parent.helper.PreferenceHelper;
@@ -29,6 +30,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import io.realm.Realm;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -174,6 +176,9 @@ public class XCLiveActivityTest {
 
     @Test
     public void focusShowsProgrammeAndGuidePlaysArchive() throws InterruptedException {
+        // the panel's clock reads two hours ahead of the phone's
+        long now = System.currentTimeMillis();
+        Constants.setServerTimeOffset(now / 1000, Constants.stampFormat.format(new Date(now + 2 * 3600 * 1000)));
         focus(activity.channel_list, 0);
         assertEquals("101 World News", activity.txt_channel.getText().toString());
         waitFor(() -> activity.txt_epg.getText().toString().equals("Documentary"));
