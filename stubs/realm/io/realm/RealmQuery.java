@@ -29,8 +29,9 @@ public class RealmQuery<E> {
         return where(fieldName, stored -> Objects.equals(stored, value));
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return where(fieldName, stored -> stored != null && stored.toString().toLowerCase().contains(value.toLowerCase()));
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        return where(fieldName, stored -> stored != null && (casing == Case.INSENSITIVE
+                ? stored.toString().toLowerCase().contains(value.toLowerCase()) : stored.toString().contains(value)));
     }
 
     private RealmQuery<E> where(String fieldName, Predicate<Object> test) {

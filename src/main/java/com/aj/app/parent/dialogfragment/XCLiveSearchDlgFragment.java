@@ -14,6 +14,7 @@ import com.aj.app.parent.adapter.ChannelRecyclerAdapter;
 import com.aj.app.parent.parentmodel.EPGChannel;
 import com.aj.app.xc.activities.XCLiveActivityLambda6;
 
+import io.realm.Case;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
         adapter = new ChannelRecyclerAdapter(new ArrayList<>(), new XCLiveActivityLambda6(this, 1));
         ((VerticalGridView) view.findViewById(R.id.search_list)).setAdapter(adapter);
         ((EditText) view.findViewById(R.id.edit_search)).setOnEditorActionListener((v, actionId, event) -> {
-            adapter.setChannels(Realm.getDefaultInstance().where(EPGChannel.class).contains("name", v.getText().toString()).findAll());
+            adapter.setChannels(Realm.getDefaultInstance().where(EPGChannel.class).contains("name", v.getText().toString(), Case.INSENSITIVE).findAll());
             return false;
         });
         return view;

@@ -8,14 +8,15 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.aj.app.R;
 import com.aj.app.parent.adapter.ChannelRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda3;
 import com.aj.app.parent.parentmodel.EPGChannel;
+
+import io.realm.Case;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 // Searches all channels by name: a click returns the channel ("stream_id") to the live screen, a
 // long press toggles its favourite.
@@ -37,7 +38,7 @@ public class XCSearchActivity extends BaseActivity {
         });
         ((VerticalGridView) findViewById(R.id.search_list)).setAdapter(adapter);
         ((EditText) findViewById(R.id.edit_search)).setOnEditorActionListener((v, actionId, event) -> {
-            adapter.setChannels(realm.where(EPGChannel.class).contains("name", v.getText().toString()).findAll());
+            adapter.setChannels(realm.where(EPGChannel.class).contains("name", v.getText().toString(), Case.INSENSITIVE).findAll());
             return false;
         });
     }
