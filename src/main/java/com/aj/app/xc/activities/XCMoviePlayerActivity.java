@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.aj.app.R;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda2;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda5;
 import com.aj.app.parent.dialogfragment.SubtitleTrackDlgFragment;
@@ -19,8 +20,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 // Plays the "url" extra; when the "name" extra is a stored movie it starts from the saved position
 // and keeps the resume entry on leaving (catch-up programmes have none).
@@ -52,7 +51,7 @@ public class XCMoviePlayerActivity extends BaseActivity {
             for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
                 if (group.getType() == C.TRACK_TYPE_TEXT) {
                     Format format = group.getTrackFormat(0);
-                    names.add(format.label != null ? format.label : String.valueOf(format.language));
+                    names.add(format.label != null ? format.label : format.language != null ? format.language : String.valueOf(names.size() + 1));
                     groups.add(group);
                 }
             }
