@@ -69,8 +69,6 @@ public class BaseActivity extends AppCompatActivity {
         return 0;
     }
 
-    // ---- Xtream-Codes / XUI playlist ----
-
     // The chain's callbacks call the loaders with no arguments: the two sources, the credentials
     // and the lists to restore are kept here.
     String xc_url, xc_second_url, xc_username, xc_password;
@@ -180,8 +178,6 @@ public class BaseActivity extends AppCompatActivity {
         api(xc_second_url).getSeriesStreams(xc_username, xc_password).enqueue(new SecondSeriesStreamsCallback(this, series_favorites, resume_series_models));
     }
 
-    // ---- Stalker / MAG portal ----
-
     private ApiService portal_api;
     private String portal_cookie;
 
@@ -268,8 +264,6 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
     }
-
-    // ---- plain M3U playlist ----
 
     public void reloadM3UData(String url, WordModels wordModels) {
         new NetworkTask(this, () -> readM3U(url))
@@ -422,8 +416,6 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    // ---- resume entries (movie and series players) ----
-
     public static void $r8$lambda$3_VL02ypXBKbT1o40KkPWDkZgkE(ResumeModel resumeModel, Realm realm) {
         MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", resumeModel.getName()).findFirst();
         if (movieModel != null) {
@@ -441,8 +433,6 @@ public class BaseActivity extends AppCompatActivity {
             seriesModel.setEpisode_pos(resumeSeriesModel.getEpisode_pos());
         }
     }
-
-    // ---- history clears (settings) ----
 
     // Movies leave Recently watched and start again from the beginning.
     public static void $r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(Realm realm) {

@@ -73,7 +73,6 @@ public class PreferenceHelper {
     public String getSharedPreferenceMacAddress() { return getString("mac_address"); }
     public void setSharedPreferenceMacAddress(String value) { setString("mac_address", value); }
 
-    public long getSharedPreferenceLastPlaylistDate() { return sharedPreferences.getLong("last_playlist_date", 0); }
     public void setSharedPreferenceLastPlaylistDate(long value) { sharedPreferences.edit().putLong("last_playlist_date", value).apply(); }
 
     public int getSharedPreferencePlaylistPosition() { return sharedPreferences.getInt("playlist_position", 0); }
@@ -120,14 +119,4 @@ public class PreferenceHelper {
 
     public List<ResumeSeriesModel> getSharedPreferenceResumeSeriesModels() { return getList("resume_series_models", new TypeToken<List<ResumeSeriesModel>>() {}.getType()); }
     public void setSharedPreferenceResumeSeriesModels(List<ResumeSeriesModel> value) { setList("resume_series_models", value); }
-
-    // ---- playlists (issues 5, 6, 7) ----
-
-    // ---- live TV (issue 9) ----
-
-    // ---- movies and series (issues 10, 11) ----
-
-    // ---- catch-up (issue 12) ----
-
-    // ---- settings (issue 13) ----
 }

@@ -19,16 +19,12 @@ public class WordModels implements Serializable {
     public String str_continue = "Continue";
     public String cancel = "Cancel";
 
-    // ---- playlists (issue 5) ----
-
-    // ---- home screens (issue 8) ----
     public String live_tv = "Live TV";
     public String movies = "Movies";
     public String series = "Series";
     public String catch_up = "Catch-up";
     public String settings = "Settings";
 
-    // ---- live TV (issue 9) ----
     public String all = "All";
     public String favorites = "Favourites";
     public String search = "Search";
@@ -37,12 +33,8 @@ public class WordModels implements Serializable {
     public String audio = "Audio";
     public String subtitles = "Subtitles";
 
-    // ---- movies and series (issues 10, 11) ----
     public String recently_watched = "Recently watched";
 
-    // ---- catch-up (issue 12) ----
-
-    // ---- settings (issue 13) ----
     public String hide_live_category = "Hide live categories";
     public String hide_vod_category = "Hide movie categories";
     public String hide_series_category = "Hide series categories";

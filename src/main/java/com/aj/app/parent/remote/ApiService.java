@@ -21,7 +21,6 @@ import retrofit2.http.Query;
 
 // The one Retrofit interface of the app: the Xtream-Codes panel and the Stalker/MAG portal.
 public interface ApiService {
-    // ---- Xtream-Codes panel: player_api.php ----
     @GET("player_api.php")
     Call<JsonObject> xcLogin(@Query("username") String username, @Query("password") String password);
 
@@ -45,8 +44,6 @@ public interface ApiService {
     // The seasons and episodes of one series: "episodes" maps each season to its EpisodeModels.
     @GET("player_api.php?action=get_series_info")
     Call<JsonObject> getSeriesInfo(@Query("username") String username, @Query("password") String password, @Query("series_id") String series_id);
-
-    // ---- Stalker/MAG portal: portal.php ----
 
     @GET("portal.php?type=stb&action=handshake&JsHttpRequest=1-xml")
     Call<TokenInfoResponse> handshake(@Header("Cookie") String cookie, @Query("device_id") String device_id);

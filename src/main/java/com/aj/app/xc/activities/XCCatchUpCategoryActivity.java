@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.CategoryRecyclerAdapter;
 import com.aj.app.parent.adapter.ChannelRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.apps.PurpleApp;
 import com.aj.app.parent.parentmodel.CategoryModel;
@@ -17,8 +18,6 @@ import com.aj.app.xc.fragment.XCCatchUpDetailFragment;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 // Live categories, their channels with an archive, and the chosen channel's past programmes.
 public class XCCatchUpCategoryActivity extends BaseActivity {

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aj.app.MainActivity;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.PlaylistRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.parentmodel.AppInfoModel;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 public class XCChangePlaylistActivity extends BaseActivity {
     RecyclerView recycler_playlist;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.CategoryRecyclerAdapter;
 import com.aj.app.parent.adapter.VodRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda7;
 import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.apps.PurpleApp;
@@ -24,8 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 public class XCMovieActivity extends BaseActivity {
     public XCMovieActivityCallback callback;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.CategoryRecyclerAdapter;
 import com.aj.app.parent.adapter.VodRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda7;
 import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.apps.PurpleApp;
@@ -16,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 // The series screen: laid out and filled as the movie screen (see XCMovieActivity).
 public class XCSeriesActivity extends BaseActivity {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aj.app.R;
 import com.aj.app.parent.adapter.EpisodeRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda6;
 import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.xc.model.EpisodeModel;
@@ -25,8 +26,6 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import com.aj.app.parent.apps.BaseActivity;
 
 // The episodes of the series in the "series_id" extra ("name" is its name), and their player.
 public class XCSeriesPlayActivity extends BaseActivity {

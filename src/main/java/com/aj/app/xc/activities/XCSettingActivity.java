@@ -9,17 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aj.app.R;
 import com.aj.app.parent.adapter.MenuRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda0;
 import com.aj.app.parent.apps.BaseActivity$$ExternalSyntheticLambda3;
 import com.aj.app.parent.apps.Constants;
 import com.aj.app.parent.apps.HomeMenu;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
-
-import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.dialogfragment.ClearHistoryDlgFragment;
 import com.aj.app.parent.dialogfragment.HideCategoryDlgFragment;
 import com.aj.app.parent.dialogfragment.LanguageDlgFragment;
@@ -27,6 +21,11 @@ import com.aj.app.parent.helper.GetSharedInfo;
 import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.parent.parentmodel.LanguageModel;
 import com.aj.app.parent.parentmodel.WordModels;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 public class XCSettingActivity extends BaseActivity {
     // The category change callback takes no arguments: it reads the app's context from here.

@@ -6,7 +6,6 @@ public class CatchUpEpg implements Serializable {
     private String title;
     private String description;
     private String start;
-    private String end;
     private int has_archive;
     private String start_timestamp;
     private String stop_timestamp;
@@ -14,7 +13,6 @@ public class CatchUpEpg implements Serializable {
     public String getTitle() { return title; }
     public String getDescription() { return description; }
     public String getStart() { return start; }
-    public String getEnd() { return end; }
     public int getHas_archive() { return has_archive; }
     public String getStart_timestamp() { return start_timestamp; }
     public String getStop_timestamp() { return stop_timestamp; }

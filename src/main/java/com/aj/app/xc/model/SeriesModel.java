@@ -8,9 +8,6 @@ public class SeriesModel extends RealmObject {
     private String name;
     @PrimaryKey
     private String series_id;
-    private String cover;
-    private String plot;
-    private String rating;
     private String category_id;
     private boolean is_favorite;
     private boolean is_recent;
@@ -22,9 +19,6 @@ public class SeriesModel extends RealmObject {
     public void setName(String name) { this.name = name; }
     public String getSeries_id() { return series_id; }
     public void setSeries_id(String series_id) { this.series_id = series_id; }
-    public String getCover() { return cover; }
-    public String getPlot() { return plot; }
-    public String getRating() { return rating; }
     public String getCategory_id() { return category_id; }
     public void setCategory_id(String category_id) { this.category_id = category_id; }
     public boolean isIs_favorite() { return is_favorite; }
