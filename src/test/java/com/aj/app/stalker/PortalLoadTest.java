@@ -52,8 +52,14 @@ public class PortalLoadTest {
         prefs.setSharedPreferencePortalType("portal");
         String real_url = Utils.getRealPortal(Utils.getRedirectUrl(panel.url() + "/c/"));
         prefs.setSharedPreferenceServerUrl(real_url);
+        shadowOf(activity).clearNextStartedActivities();
         activity.mac_login(Utils.getUserId(real_url + null), null);
-        for (long end = System.currentTimeMillis() + 10000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+        return next();
+    }
+
+    // The screen that MainActivity.doNextTask opens next.
+    private String next() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -77,6 +83,13 @@ public class PortalLoadTest {
         assertEquals(Arrays.asList("3"), Constants.xxx_live_categories);
         assertEquals("Action", prefs.getSharedPreferenceVodCategory().get(0).getName());
         assertFalse(prefs.getSharedPreferenceToken().isEmpty());
+    }
+
+    @Test
+    public void adultGenreWithNoChannelsStillMovesOnToVodGenres() throws Exception {
+        assertEquals(StalkerHomeActivity.class.getName(), login("00:1A:79:12:34:56"));
+        activity.getAdultChannel(prefs.getSharedPreferenceToken(), "99", 1);
+        assertEquals(StalkerHomeActivity.class.getName(), next());
     }
 
     @Test

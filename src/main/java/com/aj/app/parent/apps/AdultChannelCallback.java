@@ -57,7 +57,11 @@ class AdultChannelCallback implements Callback<ChannelResponse> {
             for (Channel channel:channels){
                 EPGChannel epgChannel = new EPGChannel();
                 //EPG Channel Num is Channel Number here
-                epgChannel.setNum(Integer.parseInt(channel.getNumber()));
+                try {
+                    epgChannel.setNum(Integer.parseInt(channel.getNumber()));
+                } catch (NumberFormatException ignored) {
+                    // an empty or non-numeric number leaves the channel at 0
+                }
                 epgChannel.setName(channel.getName());
                 epgChannel.setCmd(channel.getCmd());//live
                 epgChannel.setStream_id(channel.getId());//ID
@@ -78,6 +82,10 @@ class AdultChannelCallback implements Callback<ChannelResponse> {
                 }
             }
 
+        }else {
+            if (!baseActivity.is_stop) {
+                baseActivity.getVodGenre(token);
+            }
         }
     }
 

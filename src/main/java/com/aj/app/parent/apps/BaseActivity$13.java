@@ -63,9 +63,11 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
         ArrayList finalAllChannels = new ArrayList();
         for (Channel _data : allData) {
             EPGChannel channel = new EPGChannel();
-            // Throws NumberFormatException if the channel number is not a plain integer, which
-            // aborts the whole response.
-            channel.setNum(Integer.parseInt(_data.getNumber()));
+            try {
+                channel.setNum(Integer.parseInt(_data.getNumber()));
+            } catch (NumberFormatException ignored) {
+                // an empty or non-numeric number leaves the channel at 0
+            }
             channel.setName(_data.getName());
             channel.setCmd(_data.getCmd());
             channel.setStream_id(_data.getId());
@@ -98,8 +100,7 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
             }
             finalAllChannels.add(channel);
         }
-        // All channels are written in one transaction after the loop, so a parse failure leaves
-        // the database untouched.
+        // All channels are written in one transaction after the loop.
         this.activity.realm.executeTransaction(realm -> realm.insertOrUpdate(finalAllChannels));
         if (!this.activity.is_stop) {
             // Only the first adult category is fetched, starting at page 1; the page chain in the

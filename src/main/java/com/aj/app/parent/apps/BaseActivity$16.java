@@ -44,8 +44,11 @@ class BaseActivity$16 implements Callback<ChannelResponse> {
     @Override
     public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
         BaseActivity.access$302(this.activity);
-        // An empty or missing reply ends the chain here without moving on to VOD genres.
+        // An empty or missing reply ends the genre and moves on to VOD genres.
         if (response.body() == null || response.body().toString().isEmpty() || response.body().getChannelData() == null || response.body().getChannelData().getTotal_items() == 0) {
+            if (!this.activity.is_stop) {
+                this.activity.getVodGenre(this.token);
+            }
             return;
         }
         this.activity.total_items = response.body().getChannelData().getTotal_items();
@@ -55,7 +58,11 @@ class BaseActivity$16 implements Callback<ChannelResponse> {
         ArrayList finalAllChannels = new ArrayList();
         for (Channel _data : allData) {
             EPGChannel channel = new EPGChannel();
-            channel.setNum(Integer.parseInt(_data.getNumber()));
+            try {
+                channel.setNum(Integer.parseInt(_data.getNumber()));
+            } catch (NumberFormatException ignored) {
+                // an empty or non-numeric number leaves the channel at 0
+            }
             channel.setName(_data.getName());
             channel.setCmd(_data.getCmd());
             channel.setStream_id(_data.getId());

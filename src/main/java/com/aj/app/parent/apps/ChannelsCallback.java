@@ -49,7 +49,11 @@ class ChannelsCallback implements Callback<ChannelResponse> {
             for (Channel channel:channels){
                 EPGChannel epgChannel = new EPGChannel();
                 //EPG Channel Num is Channel Number here
-                epgChannel.setNum(Integer.parseInt(channel.getNumber()));
+                try {
+                    epgChannel.setNum(Integer.parseInt(channel.getNumber()));
+                } catch (NumberFormatException ignored) {
+                    // an empty or non-numeric number leaves the channel at 0
+                }
                 epgChannel.setName(channel.getName());
                 epgChannel.setCmd(channel.getCmd());//live
                 epgChannel.setStream_id(channel.getId());//ID
