@@ -68,6 +68,8 @@ class BaseActivity$22 implements Callback<List<EPGChannel>> {
             }
             return;
         }
-        this.activity.getSecondLiveStreams();
+        if (!this.activity.is_stop) {
+            this.activity.getSecondLiveStreams();
+        }
     }
 }
