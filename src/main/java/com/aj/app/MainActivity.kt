@@ -218,6 +218,7 @@ class MainActivity : BaseActivity(),
         image_gif!!.visibility = View.VISIBLE
         playlist_position = GetSharedInfo.getPlaylistPosition(this@MainActivity)
         if (appInfoModel != null && appInfoModel!!.result != null && appInfoModel!!.result.size > 0) {
+            if (playlist_position >= appInfoModel!!.result.size) playlist_position = 0
             currentUrlModel = appInfoModel!!.result[playlist_position]
             if (currentUrlModel.type.equals("portal", ignoreCase = true)) {
                 // go portal
@@ -289,8 +290,6 @@ class MainActivity : BaseActivity(),
     }
 
     private fun finishApp() {
-        System.exit(0)
-        Process.killProcess(Process.myPid())
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager?
         if (am != null) {
             val tasks = am.appTasks
@@ -299,6 +298,8 @@ class MainActivity : BaseActivity(),
             }
         }
         finishAndRemoveTask()
+        System.exit(0)
+        Process.killProcess(Process.myPid())
     }
 
     private fun showDescriptionDlgFragment(
@@ -354,8 +355,6 @@ class MainActivity : BaseActivity(),
         exitDlgFragment!!.setOkButtonClickListener(object : ExitDlgFragment.OkButtonClickListener {
             override fun onCancelClick() {}
             override fun onOkClick() {
-                System.exit(0)
-                Process.killProcess(Process.myPid())
                 val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager?
                 if (am != null) {
                     val tasks = am.appTasks
@@ -364,6 +363,8 @@ class MainActivity : BaseActivity(),
                     }
                 }
                 finishAndRemoveTask()
+                System.exit(0)
+                Process.killProcess(Process.myPid())
             }
         })
         exitDlgFragment!!.show(supportFragmentManager, "fragment_exit")
