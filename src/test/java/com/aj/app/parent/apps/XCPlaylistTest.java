@@ -39,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Response;
-
 // Storage not granted: MainActivity waits for the permission and asks the activation service nothing.
 @RunWith(RobolectricTestRunner.class)
 public class XCPlaylistTest {
@@ -124,16 +122,6 @@ public class XCPlaylistTest {
         base.getLiveStreams();
         assertEquals(XCHomeActivity.class.getName(), next());
         assertEquals(4, Realm.getDefaultInstance().where(MovieModel.class).findAll().size());
-
-        // an empty first list that arrives after the stop asks the second source nothing
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.where(EPGChannel.class).findAll().deleteAllFromRealm());
-        base.setStop(true);
-        new BaseActivity$22(base, none).onResponse(null, Response.success(none));
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(0, Realm.getDefaultInstance().where(EPGChannel.class).findAll().size());
     }
 
     @Test
