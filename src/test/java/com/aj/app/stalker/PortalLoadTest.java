@@ -46,7 +46,7 @@ public class PortalLoadTest {
         panel.stop();
     }
 
-    // As MainActivity.loadingData routes a portal playlist (the device ID is the MAC); until it finishes.
+    // As MainActivity.loadingData routes a portal playlist (the device ID is the MAC); the screen it opens.
     private String login(String device_id) throws InterruptedException {
         prefs.setSharedPreferenceDeviceID(device_id);
         prefs.setSharedPreferencePortalType("portal");
