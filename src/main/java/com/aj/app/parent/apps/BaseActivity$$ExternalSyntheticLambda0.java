@@ -68,23 +68,23 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda0 implem
         // interfaces, runs the default target, so a wrong id does not fail loudly.
         switch (this.$r8$classId) {
             case 11:
-                ClearHistoryDlgFragment.$r8$lambda$EBQckxBx2butkRXqC679dgDgy5k();
+                ClearHistoryDlgFragment.clearMovieResumes();
                 return;
             case 12:
-                ClearHistoryDlgFragment.$r8$lambda$dVaxkfPWA71ff0a_4rJ8WKc1bkU();
+                ClearHistoryDlgFragment.clearSeriesResumes();
                 return;
             case 13:
-                ClearHistoryDlgFragment.$r8$lambda$ggWcc4EEatZHmyCgewQFpIE_QuI();
+                ClearHistoryDlgFragment.clearAllResumes();
                 return;
             default:
-                ClearHistoryDlgFragment.$r8$lambda$WiKsibKhkTMhtyhNaA_DROWDufM();
+                ClearHistoryDlgFragment.resetResumePositions();
                 return;
         }
     }
 
     @Override // com.aj.app.parent.dialogfragment.HideCategoryDlgFragment.OnCategoryChanged
     public final void CategoryChanged() {
-        XCSettingActivity.$r8$lambda$THfR_Oc_ibbldRY4aBzm6ub0nes();
+        XCSettingActivity.reloadCategoryFilters();
     }
 
     @Override // com.google.android.exoplayer2.util.Consumer
@@ -110,16 +110,16 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda0 implem
         // explicitly, and all others take the default target.
         switch (this.$r8$classId) {
             case 0:
-                BaseActivity.$r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(realm);
+                BaseActivity.clearRecentMovies(realm);
                 return;
             case 8:
-                BaseActivity.$r8$lambda$SqhC_nLc6zvlHQtnCLa960TKqJ8(realm);
+                BaseActivity.clearRecentSeries(realm);
                 return;
             case 9:
-                BaseActivity.$r8$lambda$8COevAHEDvomotP0hgFhfMXI56c(realm);
+                BaseActivity.clearRecentMoviesAndSeries(realm);
                 return;
             default:
-                BaseActivity.$r8$lambda$g63uEJV_XH7ToCQapgBTiNFaPdU(realm);
+                BaseActivity.resetRecentPositions(realm);
                 return;
         }
     }

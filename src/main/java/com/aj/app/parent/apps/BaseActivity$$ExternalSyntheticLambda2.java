@@ -52,16 +52,16 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda2 implem
         List list2 = this.f$1;
         switch (i2) {
             case 1:
-                XCMoviePlayerActivity.$r8$lambda$8AwBtQ52h8qOVTNUeryFEojHYxM((XCMoviePlayerActivity) this.f$0, list, list2, i);
+                XCMoviePlayerActivity.onSubtitleSelected((XCMoviePlayerActivity) this.f$0, list, list2, i);
                 return;
             default:
-                XCSeriesPlayActivity.$r8$lambda$4DHdXK4Z_OqQhv2QY_7qdB1By_0((XCSeriesPlayActivity) this.f$0, list, list2, i);
+                XCSeriesPlayActivity.onSubtitleSelected((XCSeriesPlayActivity) this.f$0, list, list2, i);
                 return;
         }
     }
 
     @Override // com.aj.app.xc.net.NetworkTask.OnCompleteListener
     public final void onComplete(Object obj) {
-        BaseActivity.$r8$lambda$INI0lgddynifom4H22opNJnfypE((BaseActivity) this.f$0, (RealmResults) this.f$1, this.f$2, (List) obj);
+        BaseActivity.replaceChannelsMarkingFavorites((BaseActivity) this.f$0, (RealmResults) this.f$1, this.f$2, (List) obj);
     }
 }

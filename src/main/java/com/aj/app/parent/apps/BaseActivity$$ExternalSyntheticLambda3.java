@@ -32,17 +32,17 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda3 implem
 
     @Override // com.aj.app.xc.net.NetworkTask.OnCompleteListener
     public final void onComplete(Object obj) {
-        BaseActivity.$r8$lambda$BLgMP4r8SrETikBlw1pcbuyE9I0((BaseActivity) this.f$0, (RealmResults) this.f$1, (List) obj);
+        BaseActivity.replaceChannelsKeepingMarks((BaseActivity) this.f$0, (RealmResults) this.f$1, (List) obj);
     }
 
     @Override // com.aj.app.parent.helper.RealmChangeItemListener
     public final void onItemChanged() {
-        XCSearchActivity.$r8$lambda$oMi79FGHU0I5KZ_4bgT5XObARJw((XCSearchActivity) this.f$0, (EPGChannel) this.f$1);
+        XCSearchActivity.refreshChannel((XCSearchActivity) this.f$0, (EPGChannel) this.f$1);
     }
 
     @Override // com.aj.app.parent.dialogfragment.LanguageDlgFragment.ItemPositionListener
     public final void onItemPosition(int i) {
-        XCSettingActivity.$r8$lambda$AiMPqS4Zi_OFLP6OYf8dlIzAxOA((XCSettingActivity) this.f$0, (List) this.f$1, i);
+        XCSettingActivity.onLanguageSelected((XCSettingActivity) this.f$0, (List) this.f$1, i);
     }
 
 }

@@ -24,27 +24,27 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda4 implem
         BaseActivity baseActivity = this.f$0;
         switch (i) {
             case 1:
-                BaseActivity.$r8$lambda$IY_Qn501AJAoZ_SAMXVYQfTpOJA(baseActivity, exc);
+                BaseActivity.onTaskFailed(baseActivity, exc);
                 return;
             case 3:
-                BaseActivity.$r8$lambda$bul1HSGFYPhGlRjZm3t7wthFA_Y(baseActivity, exc);
+                BaseActivity.onTaskFailed(baseActivity, exc);
                 return;
             case 4:
-                BaseActivity.$r8$lambda$Nsn_mRGWc9SPkA0rrHtuYFIDQ8M(baseActivity, exc);
+                BaseActivity.onTaskFailed(baseActivity, exc);
                 return;
             default:
-                BaseActivity.$r8$lambda$L54KYL6lAXpxplrvN3tTRugq6lA(baseActivity, exc);
+                BaseActivity.onTaskFailed(baseActivity, exc);
                 return;
         }
     }
 
     @Override // com.aj.app.xc.net.NetworkTask.OnNetworkUnavailableListener
     public final void onNetworkException(NetworkErrorException networkErrorException) {
-        BaseActivity.$r8$lambda$62yFtB_ym2t2WzQMJ_bKpmWHYIA(this.f$0, networkErrorException);
+        BaseActivity.onTaskFailed(this.f$0, networkErrorException);
     }
 
     @Override // com.aj.app.xc.net.NetworkTask.OnCompleteListener
     public final void onComplete(Object obj) {
-        BaseActivity.$r8$lambda$fSe8kC0mH36Lb_ErCjZ_js6aias(this.f$0, (List) obj);
+        BaseActivity.onM3UListRead(this.f$0, (List) obj);
     }
 }

@@ -21,13 +21,13 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda5 implem
     public final void execute(Realm realm) {
         switch (this.$r8$classId) {
             case 0:
-                BaseActivity.$r8$lambda$3_VL02ypXBKbT1o40KkPWDkZgkE(this.f$0, realm);
+                BaseActivity.markMovieRecent(this.f$0, realm);
                 return;
             case 1:
-                BaseActivity$24.$r8$lambda$mRL6fisqsrYy8BLAdrDPQVyYUXU(this.f$0, realm);
+                BaseActivity$24.markMovieRecent(this.f$0, realm);
                 return;
             default:
-                BaseActivity$25.$r8$lambda$96qXlcYrbKCK17LAJ9Zub9ytoC8(this.f$0, realm);
+                BaseActivity$25.markMovieRecent(this.f$0, realm);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda6 implem
     public final void execute(Realm realm) {
         switch (this.$r8$classId) {
             case 0:
-                BaseActivity.$r8$lambda$NYpSwbh9iLMN0UDVcMzknYvyUws(this.f$0, realm);
+                BaseActivity.markSeriesRecent(this.f$0, realm);
                 return;
             case 1:
                 SeriesStreamsCallback.markSeriesRecent(this.f$0, realm);

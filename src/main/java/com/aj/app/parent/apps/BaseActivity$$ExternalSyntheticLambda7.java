@@ -23,7 +23,7 @@ public final class BaseActivity$$ExternalSyntheticLambda7 implements Realm.Trans
         // Ids 0 to 7 have their own cases; any other id falls through to the default branch.
         switch (this.$r8$classId) {
             case 0:
-                BaseActivity.$r8$lambda$K364BXxlJ4QBYWoMUpili3AGghs(this.f$0, realm);
+                BaseActivity.lockChannel(this.f$0, realm);
                 return;
             case 1:
                 String str = this.f$0;
@@ -68,10 +68,10 @@ public final class BaseActivity$$ExternalSyntheticLambda7 implements Realm.Trans
                 SecondSeriesStreamsCallback.markSeriesFavorite(this.f$0, realm);
                 return;
             case 7:
-                BaseActivity.$r8$lambda$1_Mj46ZVd_7RGEXvnD8Pf4qigpA(this.f$0, realm);
+                BaseActivity.unfavoriteChannel(this.f$0, realm);
                 return;
             default:
-                BaseActivity.$r8$lambda$eLM50zYVMpMvFoTO64aqn7EwkCM(this.f$0, realm);
+                BaseActivity.unfavoriteMovie(this.f$0, realm);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class BaseActivity$$ExternalSyntheticLambda8 implements Realm.Trans
     public final void execute(Realm realm) {
         switch (this.$r8$classId) {
             case 0:
-                BaseActivity.$r8$lambda$_rmJJL5i21feJdljy51uIRINVmc(this.f$0, realm);
+                BaseActivity.replaceAllChannels(this.f$0, realm);
                 return;
             case 1:
                 // Rows with an existing primary key are overwritten and new ones are added; rows
@@ -32,14 +32,14 @@ public final class BaseActivity$$ExternalSyntheticLambda8 implements Realm.Trans
                 realm.insertOrUpdate(this.f$0);
                 return;
             case 5:
-                BaseActivity.$r8$lambda$_QirZaPWQ37LCgCqUBigZfoY0ts(this.f$0, realm);
+                BaseActivity.replaceAllMovies(this.f$0, realm);
                 return;
             case 6:
-                BaseActivity.$r8$lambda$NAH8EnBJOWR8F8cZubYgjSuinjY(this.f$0, realm);
+                BaseActivity.replaceAllSeries(this.f$0, realm);
                 return;
             // Ids 0, 1, 2, 5 and 6 have their own cases; any other id lands here.
             default:
-                BaseActivity.$r8$lambda$bpPK2UHVVDWTzMg1__y0N9tG6y0(this.f$0, realm);
+                BaseActivity.favoriteChannels(this.f$0, realm);
                 return;
         }
     }

@@ -77,7 +77,7 @@ class BaseActivity$25 implements Callback<List<MovieModel>> {
     }
 
     // Marks the movie matching the resume entry as recently watched.
-    public static void $r8$lambda$96qXlcYrbKCK17LAJ9Zub9ytoC8(ResumeModel model, Realm realm) {
+    public static void markMovieRecent(ResumeModel model, Realm realm) {
         MovieModel movieModel = (MovieModel) realm.where(MovieModel.class).equalTo("name", model.getName()).findFirst();
         if (movieModel != null) {
             movieModel.setIs_recent(true);

@@ -1,6 +1,5 @@
 package com.aj.app.parent.apps;
 
-import android.accounts.NetworkErrorException;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -308,7 +307,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // M3U list read: its groups become the live categories, its channels replace the stored ones
-    public static void $r8$lambda$fSe8kC0mH36Lb_ErCjZ_js6aias(BaseActivity baseActivity, List list) {
+    public static void onM3UListRead(BaseActivity baseActivity, List list) {
         List<CategoryModel> categoryModels = new ArrayList<>();
         List<String> groups = new ArrayList<>();
         for (Object channel : list) {
@@ -327,29 +326,13 @@ public class BaseActivity extends AppCompatActivity {
         baseActivity.doNextTask(true);
     }
 
-    // the list could not be read (download failed, or no #EXTM3U header)
-    public static void $r8$lambda$IY_Qn501AJAoZ_SAMXVYQfTpOJA(BaseActivity baseActivity, Exception exception) {
-        baseActivity.doNextTask(false);
-    }
-
-    public static void $r8$lambda$bul1HSGFYPhGlRjZm3t7wthFA_Y(BaseActivity baseActivity, Exception exception) {
-        baseActivity.doNextTask(false);
-    }
-
-    public static void $r8$lambda$Nsn_mRGWc9SPkA0rrHtuYFIDQ8M(BaseActivity baseActivity, Exception exception) {
-        baseActivity.doNextTask(false);
-    }
-
-    public static void $r8$lambda$L54KYL6lAXpxplrvN3tTRugq6lA(BaseActivity baseActivity, Exception exception) {
-        baseActivity.doNextTask(false);
-    }
-
-    public static void $r8$lambda$62yFtB_ym2t2WzQMJ_bKpmWHYIA(BaseActivity baseActivity, NetworkErrorException exception) {
+    // the task failed or had no network (for the M3U list: download failed, or no #EXTM3U header)
+    public static void onTaskFailed(BaseActivity baseActivity, Exception exception) {
         baseActivity.doNextTask(false);
     }
 
     // the task's channels replace the stored ones; the names in list are marked favourite
-    public static void $r8$lambda$INI0lgddynifom4H22opNJnfypE(BaseActivity baseActivity, RealmResults realmResults, List list, List result) {
+    public static void replaceChannelsMarkingFavorites(BaseActivity baseActivity, RealmResults realmResults, List list, List result) {
         baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
         baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
         baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 7));
@@ -357,7 +340,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // the task's channels replace the stored ones and keep their favourite and lock marks by name
-    public static void $r8$lambda$BLgMP4r8SrETikBlw1pcbuyE9I0(BaseActivity baseActivity, RealmResults realmResults, List result) {
+    public static void replaceChannelsKeepingMarks(BaseActivity baseActivity, RealmResults realmResults, List result) {
         for (Object stored : realmResults) {
             for (Object channel : result) {
                 if (((EPGChannel) channel).getName().equals(((EPGChannel) stored).getName())) {
@@ -371,43 +354,43 @@ public class BaseActivity extends AppCompatActivity {
         baseActivity.doNextTask(true);
     }
 
-    public static void $r8$lambda$K364BXxlJ4QBYWoMUpili3AGghs(String name, Realm realm) {
+    public static void lockChannel(String name, Realm realm) {
         EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", name).findFirst();
         if (epgChannel != null) {
             epgChannel.setIs_lock(true);
         }
     }
 
-    public static void $r8$lambda$1_Mj46ZVd_7RGEXvnD8Pf4qigpA(String name, Realm realm) {
+    public static void unfavoriteChannel(String name, Realm realm) {
         EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", name).findFirst();
         if (epgChannel != null) {
             epgChannel.setIs_favorite(false);
         }
     }
 
-    public static void $r8$lambda$eLM50zYVMpMvFoTO64aqn7EwkCM(String name, Realm realm) {
+    public static void unfavoriteMovie(String name, Realm realm) {
         MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", name).findFirst();
         if (movieModel != null) {
             movieModel.setIs_favorite(false);
         }
     }
 
-    public static void $r8$lambda$_rmJJL5i21feJdljy51uIRINVmc(List list, Realm realm) {
+    public static void replaceAllChannels(List list, Realm realm) {
         realm.where(EPGChannel.class).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(list);
     }
 
-    public static void $r8$lambda$_QirZaPWQ37LCgCqUBigZfoY0ts(List list, Realm realm) {
+    public static void replaceAllMovies(List list, Realm realm) {
         realm.where(MovieModel.class).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(list);
     }
 
-    public static void $r8$lambda$NAH8EnBJOWR8F8cZubYgjSuinjY(List list, Realm realm) {
+    public static void replaceAllSeries(List list, Realm realm) {
         realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(list);
     }
 
-    public static void $r8$lambda$bpPK2UHVVDWTzMg1__y0N9tG6y0(List list, Realm realm) {
+    public static void favoriteChannels(List list, Realm realm) {
         for (Object name : list) {
             EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", (String) name).findFirst();
             if (epgChannel != null) {
@@ -416,7 +399,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void $r8$lambda$3_VL02ypXBKbT1o40KkPWDkZgkE(ResumeModel resumeModel, Realm realm) {
+    public static void markMovieRecent(ResumeModel resumeModel, Realm realm) {
         MovieModel movieModel = realm.where(MovieModel.class).equalTo("name", resumeModel.getName()).findFirst();
         if (movieModel != null) {
             movieModel.setIs_recent(true);
@@ -425,7 +408,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void $r8$lambda$NYpSwbh9iLMN0UDVcMzknYvyUws(ResumeSeriesModel resumeSeriesModel, Realm realm) {
+    public static void markSeriesRecent(ResumeSeriesModel resumeSeriesModel, Realm realm) {
         SeriesModel seriesModel = realm.where(SeriesModel.class).equalTo("name", resumeSeriesModel.getName()).findFirst();
         if (seriesModel != null) {
             seriesModel.setIs_recent(true);
@@ -435,7 +418,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // Movies leave Recently watched and start again from the beginning.
-    public static void $r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(Realm realm) {
+    public static void clearRecentMovies(Realm realm) {
         for (MovieModel movieModel : realm.where(MovieModel.class).equalTo("is_recent", true).findAll()) {
             movieModel.setIs_recent(false);
             movieModel.setPro(0);
@@ -444,7 +427,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // Series leave Recently watched and start again from the first episode.
-    public static void $r8$lambda$SqhC_nLc6zvlHQtnCLa960TKqJ8(Realm realm) {
+    public static void clearRecentSeries(Realm realm) {
         for (SeriesModel seriesModel : realm.where(SeriesModel.class).equalTo("is_recent", true).findAll()) {
             seriesModel.setIs_recent(false);
             seriesModel.setSeason_pos(0);
@@ -452,13 +435,13 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void $r8$lambda$8COevAHEDvomotP0hgFhfMXI56c(Realm realm) {
-        $r8$lambda$hU429dTBOFzXRDpHsagFIBBE1U4(realm);
-        $r8$lambda$SqhC_nLc6zvlHQtnCLa960TKqJ8(realm);
+    public static void clearRecentMoviesAndSeries(Realm realm) {
+        clearRecentMovies(realm);
+        clearRecentSeries(realm);
     }
 
     // Recent movies and series keep their marks, back at the start.
-    public static void $r8$lambda$g63uEJV_XH7ToCQapgBTiNFaPdU(Realm realm) {
+    public static void resetRecentPositions(Realm realm) {
         for (MovieModel movieModel : realm.where(MovieModel.class).equalTo("is_recent", true).findAll()) {
             movieModel.setPro(0);
             movieModel.setTime(0);

@@ -58,23 +58,23 @@ public class ClearHistoryDlgFragment extends DialogFragment {
     }
 
     // Movie resume list.
-    public static void $r8$lambda$EBQckxBx2butkRXqC679dgDgy5k() {
+    public static void clearMovieResumes() {
         new PreferenceHelper(context).setSharedPreferenceResumeModels(new ArrayList<>());
     }
 
     // Series resume list.
-    public static void $r8$lambda$dVaxkfPWA71ff0a_4rJ8WKc1bkU() {
+    public static void clearSeriesResumes() {
         new PreferenceHelper(context).setSharedPreferenceResumeSeriesModels(new ArrayList<>());
     }
 
     // Both resume lists.
-    public static void $r8$lambda$ggWcc4EEatZHmyCgewQFpIE_QuI() {
-        $r8$lambda$EBQckxBx2butkRXqC679dgDgy5k();
-        $r8$lambda$dVaxkfPWA71ff0a_4rJ8WKc1bkU();
+    public static void clearAllResumes() {
+        clearMovieResumes();
+        clearSeriesResumes();
     }
 
     // Both resume lists keep their names, back at the start.
-    public static void $r8$lambda$WiKsibKhkTMhtyhNaA_DROWDufM() {
+    public static void resetResumePositions() {
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         List<ResumeModel> resumeModels = new ArrayList<>();
         for (ResumeModel resumeModel : preferenceHelper.getSharedPreferenceResumeModels()) {

@@ -68,7 +68,7 @@ public class XCMoviePlayerActivity extends BaseActivity {
                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), 0)).build());
     }
 
-    public static void $r8$lambda$8AwBtQ52h8qOVTNUeryFEojHYxM(XCMoviePlayerActivity activity, List list, List list2, int position) {
+    public static void onSubtitleSelected(XCMoviePlayerActivity activity, List list, List list2, int position) {
         selectSubtitle(activity.player, list2, position);
     }
 

@@ -43,7 +43,7 @@ public class XCSearchActivity extends BaseActivity {
         });
     }
 
-    public static void $r8$lambda$oMi79FGHU0I5KZ_4bgT5XObARJw(XCSearchActivity activity, EPGChannel channel) {
+    public static void refreshChannel(XCSearchActivity activity, EPGChannel channel) {
         activity.adapter.notifyItemChanged(activity.adapter.channels.indexOf(channel));
     }
 }

@@ -85,7 +85,7 @@ public class XCSeriesPlayActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static void $r8$lambda$4DHdXK4Z_OqQhv2QY_7qdB1By_0(XCSeriesPlayActivity activity, List list, List list2, int position) {
+    public static void onSubtitleSelected(XCSeriesPlayActivity activity, List list, List list2, int position) {
         XCMoviePlayerActivity.selectSubtitle(activity.player, list2, position);
     }
 

@@ -84,14 +84,14 @@ public class XCSettingActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static void $r8$lambda$THfR_Oc_ibbldRY4aBzm6ub0nes() {
+    public static void reloadCategoryFilters() {
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         Constants.getLiveGroupModels(preferenceHelper.getSharedPreferenceHideLiveCategories(), context);
         Constants.getVodGroupModels(preferenceHelper.getSharedPreferenceHideVodCategories(), context);
         Constants.getSeriesGroupModels(preferenceHelper.getSharedPreferenceHideSeriesCategories(), context);
     }
 
-    public static void $r8$lambda$AiMPqS4Zi_OFLP6OYf8dlIzAxOA(XCSettingActivity activity, List list, int position) {
+    public static void onLanguageSelected(XCSettingActivity activity, List list, int position) {
         activity.preferenceHelper.setSharedPreferenceLanguageCode(((LanguageModel) list.get(position)).code);
         activity.wordModels = GetSharedInfo.getWordModel(activity);
         activity.menuRecyclerAdapter.setHomeMenuList(activity.getMenus());
