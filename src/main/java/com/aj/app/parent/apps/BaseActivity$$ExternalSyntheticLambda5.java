@@ -6,7 +6,7 @@ import io.realm.Realm;
 
 /**
  * Realm write that applies the captured ResumeModel. The id picks the BaseActivity handler (0),
- * the BaseActivity$24 handler (1), or the BaseActivity$25 handler (anything else).
+ * the VodStreamsCallback handler (1), or the SecondVodStreamsCallback handler (anything else).
  */
 public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda5 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
@@ -24,10 +24,10 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda5 implem
                 BaseActivity.markMovieRecent(this.f$0, realm);
                 return;
             case 1:
-                BaseActivity$24.markMovieRecent(this.f$0, realm);
+                VodStreamsCallback.markMovieRecent(this.f$0, realm);
                 return;
             default:
-                BaseActivity$25.markMovieRecent(this.f$0, realm);
+                SecondVodStreamsCallback.markMovieRecent(this.f$0, realm);
                 return;
         }
     }

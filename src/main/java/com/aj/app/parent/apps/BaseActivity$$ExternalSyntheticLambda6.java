@@ -5,8 +5,8 @@ import com.aj.app.xc.model.ResumeSeriesModel;
 import io.realm.Realm;
 
 /**
- * Same scheme for ResumeSeriesModel: id 0 goes to BaseActivity, id 1 to BaseActivity$26
- * (SeriesStreamsCallback), and any other id to BaseActivity$27 (SecondSeriesStreamsCallback). The
+ * Same scheme for ResumeSeriesModel: id 0 goes to BaseActivity, id 1 to SeriesStreamsCallback,
+ * and any other id to SecondSeriesStreamsCallback. The
  * captured model is handed over unchanged with the transaction's Realm.
  */
 public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda6 implements Realm.Transaction {

@@ -152,21 +152,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void getLiveStreams() {
-        api(xc_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$22(this, live_favorites));
+        api(xc_url).getLiveStreams(xc_username, xc_password).enqueue(new LiveStreamsCallback(this, live_favorites));
     }
 
     public void getSecondLiveStreams() {
-        api(xc_second_url).getLiveStreams(xc_username, xc_password).enqueue(new BaseActivity$23(this, live_favorites));
+        api(xc_second_url).getLiveStreams(xc_username, xc_password).enqueue(new SecondLiveStreamsCallback(this, live_favorites));
     }
 
     public void getVodStreams() {
         markLockChannels();
-        api(xc_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$24(this, vod_favorites, resume_models));
+        api(xc_url).getVodStreams(xc_username, xc_password).enqueue(new VodStreamsCallback(this, vod_favorites, resume_models));
     }
 
     public void getSecondVodStreams() {
         markLockChannels();
-        api(xc_second_url).getVodStreams(xc_username, xc_password).enqueue(new BaseActivity$25(this, vod_favorites, resume_models));
+        api(xc_second_url).getVodStreams(xc_username, xc_password).enqueue(new SecondVodStreamsCallback(this, vod_favorites, resume_models));
     }
 
     public void getSeriesStreams() {

@@ -14,14 +14,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Second VOD source, mirroring the first but chaining to the second series source.
+ * First VOD callback: replaces movies, then restores favorites and resume state by name.
  */
-class BaseActivity$25 implements Callback<List<MovieModel>> {
+class VodStreamsCallback implements Callback<List<MovieModel>> {
     public final BaseActivity activity;
     public final List vodFavorites;
     public final List resumeModels;
 
-    public BaseActivity$25(BaseActivity enclosing, List list, List list2) {
+    public VodStreamsCallback(BaseActivity enclosing, List list, List list2) {
         this.activity = enclosing;
         this.vodFavorites = list;
         this.resumeModels = list2;
@@ -32,20 +32,21 @@ class BaseActivity$25 implements Callback<List<MovieModel>> {
         if (!this.activity.is_stop) {
             if (this.activity.onFailed_count < 2) {
                 this.activity.onFailed_count++;
-                this.activity.getSecondVodStreams();
+                this.activity.getVodStreams();
                 return;
             }
-            this.activity.getSecondSeriesStreams();
+            this.activity.getSeriesStreams();
         }
     }
 
     @Override
     public void onResponse(@NonNull Call<List<MovieModel>> call, @NonNull Response<List<MovieModel>> response) {
-        // A null body leaves stored movies untouched; an empty list still clears them through the
-        // replace transaction.
+        // A null body skips storage but still advances to series.
         if (response.body() != null) {
             BaseActivity.access$302(this.activity);
-            this.activity.realm.executeTransaction(new BaseActivity$22$$ExternalSyntheticLambda1(response, 3));
+            this.activity.realm.executeTransaction(new ReplaceStreamsTransaction(response, 2));
+            // Favorites and resume data must be applied after the replace, since the delete
+            // removes the earlier flags.
             if (this.vodFavorites.size() > 0) {
                 for (String item : (List<String>) this.vodFavorites) {
                     this.activity.realm.executeTransaction(realm -> {
@@ -56,10 +57,10 @@ class BaseActivity$25 implements Callback<List<MovieModel>> {
                     });
                 }
             }
-            // Resume state is reapplied per entry; entries without a matching movie name are
-            // skipped.
             if (this.resumeModels.size() > 0) {
                 for (ResumeModel item2 : (List<ResumeModel>) this.resumeModels) {
+                    // Copies progress and last position from the resume entry; only the first
+                    // movie with that exact name is updated.
                     this.activity.realm.executeTransaction(realm -> {
                         MovieModel movieModel = (MovieModel) realm.where(MovieModel.class).equalTo("name", item2.getName()).findFirst();
                         if (movieModel != null) {
@@ -72,7 +73,7 @@ class BaseActivity$25 implements Callback<List<MovieModel>> {
             }
         }
         if (!this.activity.is_stop) {
-            this.activity.getSecondSeriesStreams();
+            this.activity.getSeriesStreams();
         }
     }
 

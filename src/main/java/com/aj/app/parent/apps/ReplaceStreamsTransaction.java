@@ -12,11 +12,11 @@ import java.util.Collection;
 /**
  * Realm transactions dispatched by id; ids 0 to 3 replace the whole table with the response body.
  */
-public final class BaseActivity$22$$ExternalSyntheticLambda1 implements Realm.Transaction {
+public final class ReplaceStreamsTransaction implements Realm.Transaction {
     public final int $r8$classId;
     public final Response f$0;
 
-    public BaseActivity$22$$ExternalSyntheticLambda1(Response response, int i) {
+    public ReplaceStreamsTransaction(Response response, int i) {
         this.$r8$classId = i;
         this.f$0 = response;
     }

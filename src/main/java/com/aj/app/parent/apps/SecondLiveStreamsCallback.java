@@ -11,14 +11,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * First live-stream callback: replaces stored channels, restores favorites by name, then continues
- * with VOD.
+ * Second live-stream source; after it, VOD loading always proceeds, whatever the result.
  */
-class BaseActivity$22 implements Callback<List<EPGChannel>> {
+class SecondLiveStreamsCallback implements Callback<List<EPGChannel>> {
     public final BaseActivity activity;
     public final List liveFavorites;
 
-    public BaseActivity$22(BaseActivity enclosing, List list) {
+    public SecondLiveStreamsCallback(BaseActivity enclosing, List list) {
         this.activity = enclosing;
         this.liveFavorites = list;
     }
@@ -26,34 +25,23 @@ class BaseActivity$22 implements Callback<List<EPGChannel>> {
     @Override
     public void onFailure(@NonNull Call<List<EPGChannel>> call, @NonNull Throwable th) {
         if (!this.activity.is_stop) {
-            // Two retries here, versus three in the stalker callbacks, before switching to the
-            // second live source.
             if (this.activity.onFailed_count < 2) {
                 this.activity.onFailed_count++;
-                this.activity.getLiveStreams();
+                this.activity.getSecondLiveStreams();
                 return;
             }
-            this.activity.getSecondLiveStreams();
+            this.activity.getSecondVodStreams();
         }
     }
 
     @Override
     public void onResponse(@NonNull Call<List<EPGChannel>> call, @NonNull Response<List<EPGChannel>> response) {
-        if (response.body() == null) {
-            if (!this.activity.is_stop) {
-                this.activity.getSecondLiveStreams();
-            }
-            return;
-        }
-        BaseActivity.access$302(this.activity);
-        // A non-null but empty list is treated like a failure and falls back to the second source,
-        // so the table is not wiped.
-        if (response.body().size() > 0) {
-            this.activity.realm.executeTransaction(new BaseActivity$22$$ExternalSyntheticLambda1(response, 0));
+        if (response.body() != null) {
+            BaseActivity.access$302(this.activity);
+            // Unlike the first source, an empty list still wipes the channel table.
+            this.activity.realm.executeTransaction(new ReplaceStreamsTransaction(response, 1));
             if (this.liveFavorites.size() > 0) {
                 for (String item : (List<String>) this.liveFavorites) {
-                    // Each favorite runs in its own transaction after the replace, because the
-                    // replace clears the old flags.
                     this.activity.realm.executeTransaction(realm -> {
                         EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", item).findFirst();
                         if (epgChannel != null) {
@@ -62,14 +50,10 @@ class BaseActivity$22 implements Callback<List<EPGChannel>> {
                     });
                 }
             }
-            if (!this.activity.is_stop) {
-                this.activity.getVodStreams();
-                return;
-            }
-            return;
         }
+        // Runs on both success and a null body, so the chain continues either way.
         if (!this.activity.is_stop) {
-            this.activity.getSecondLiveStreams();
+            this.activity.getSecondVodStreams();
         }
     }
 }
