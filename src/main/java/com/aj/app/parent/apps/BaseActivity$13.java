@@ -43,14 +43,14 @@ class BaseActivity$13 implements Callback<ChannelResponse> {
             }
             // Called on both success and final failure before the next request, so the next step
             // starts from a fresh state.
-            BaseActivity.access$302(this.activity);
+            BaseActivity.resetFailedCount(this.activity);
             this.activity.getVodGenre(this.token);
         }
     }
 
     @Override
     public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
-        BaseActivity.access$302(this.activity);
+        BaseActivity.resetFailedCount(this.activity);
         // A missing body, empty text, missing data or zero total items all count as "no channels"
         // and skip straight to VOD genres.
         if (response.body() == null || response.body().toString().isEmpty() || response.body().getChannelData() == null || response.body().getChannelData().getTotal_items() == 0) {

@@ -36,14 +36,14 @@ class BaseActivity$16 implements Callback<ChannelResponse> {
                 this.activity.getAdultChannel(this.token, this.genre, this.page);
                 return;
             }
-            BaseActivity.access$302(this.activity);
+            BaseActivity.resetFailedCount(this.activity);
             this.activity.getVodGenre(this.token);
         }
     }
 
     @Override
     public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
-        BaseActivity.access$302(this.activity);
+        BaseActivity.resetFailedCount(this.activity);
         // An empty or missing reply ends the genre and moves on to VOD genres.
         if (response.body() == null || response.body().toString().isEmpty() || response.body().getChannelData() == null || response.body().getChannelData().getTotal_items() == 0) {
             if (!this.activity.is_stop) {

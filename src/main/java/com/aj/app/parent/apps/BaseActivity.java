@@ -63,9 +63,8 @@ public class BaseActivity extends AppCompatActivity {
     public void doNextTask(boolean success) {
     }
 
-    static int access$302(BaseActivity baseActivity) {
+    static void resetFailedCount(BaseActivity baseActivity) {
         baseActivity.onFailed_count = 0;
-        return 0;
     }
 
     // The chain's callbacks call the loaders with no arguments: the two sources, the credentials

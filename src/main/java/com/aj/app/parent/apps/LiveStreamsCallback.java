@@ -45,7 +45,7 @@ class LiveStreamsCallback implements Callback<List<EPGChannel>> {
             }
             return;
         }
-        BaseActivity.access$302(this.activity);
+        BaseActivity.resetFailedCount(this.activity);
         // A non-null but empty list is treated like a failure and falls back to the second source,
         // so the table is not wiped.
         if (response.body().size() > 0) {

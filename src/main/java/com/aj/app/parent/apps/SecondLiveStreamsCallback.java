@@ -37,7 +37,7 @@ class SecondLiveStreamsCallback implements Callback<List<EPGChannel>> {
     @Override
     public void onResponse(@NonNull Call<List<EPGChannel>> call, @NonNull Response<List<EPGChannel>> response) {
         if (response.body() != null) {
-            BaseActivity.access$302(this.activity);
+            BaseActivity.resetFailedCount(this.activity);
             // Unlike the first source, an empty list still wipes the channel table.
             this.activity.realm.executeTransaction(new ReplaceStreamsTransaction(response, 1));
             if (this.liveFavorites.size() > 0) {

@@ -44,7 +44,7 @@ class SecondVodStreamsCallback implements Callback<List<MovieModel>> {
         // A null body leaves stored movies untouched; an empty list still clears them through the
         // replace transaction.
         if (response.body() != null) {
-            BaseActivity.access$302(this.activity);
+            BaseActivity.resetFailedCount(this.activity);
             this.activity.realm.executeTransaction(new ReplaceStreamsTransaction(response, 3));
             if (this.vodFavorites.size() > 0) {
                 for (String item : (List<String>) this.vodFavorites) {

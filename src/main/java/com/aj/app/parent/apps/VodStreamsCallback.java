@@ -43,7 +43,7 @@ class VodStreamsCallback implements Callback<List<MovieModel>> {
     public void onResponse(@NonNull Call<List<MovieModel>> call, @NonNull Response<List<MovieModel>> response) {
         // A null body skips storage but still advances to series.
         if (response.body() != null) {
-            BaseActivity.access$302(this.activity);
+            BaseActivity.resetFailedCount(this.activity);
             this.activity.realm.executeTransaction(new ReplaceStreamsTransaction(response, 2));
             // Favorites and resume data must be applied after the replace, since the delete
             // removes the earlier flags.
