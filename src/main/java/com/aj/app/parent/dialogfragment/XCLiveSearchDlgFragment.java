@@ -12,7 +12,7 @@ import androidx.leanback.widget.VerticalGridView;
 import com.aj.app.R;
 import com.aj.app.parent.adapter.ChannelRecyclerAdapter;
 import com.aj.app.parent.parentmodel.EPGChannel;
-import com.aj.app.xc.activities.XCLiveActivityLambda6;
+import com.aj.app.xc.activities.ChannelSelectedFunction;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -37,7 +37,7 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_channels, container, false);
-        adapter = new ChannelRecyclerAdapter(new ArrayList<>(), new XCLiveActivityLambda6(this, 1));
+        adapter = new ChannelRecyclerAdapter(new ArrayList<>(), new ChannelSelectedFunction(this, 1));
         ((VerticalGridView) view.findViewById(R.id.search_list)).setAdapter(adapter);
         ((EditText) view.findViewById(R.id.edit_search)).setOnEditorActionListener((v, actionId, event) -> {
             adapter.setChannels(Realm.getDefaultInstance().where(EPGChannel.class).contains("name", v.getText().toString(), Case.INSENSITIVE).findAll());

@@ -32,8 +32,8 @@ public class XCCatchUpCategoryActivity extends BaseActivity {
         channel_list = findViewById(R.id.channel_list);
         Constants.getLiveGroupModels(preferenceHelper.getSharedPreferenceHideLiveCategories(), this);
         category_list.setLayoutManager(new LinearLayoutManager(this));
-        category_list.setAdapter(new CategoryRecyclerAdapter(PurpleApp.live_categories_filter, new XCLiveActivityLambda5(this, 1)));
-        channelRecyclerAdapter = new ChannelRecyclerAdapter(new ArrayList<>(), new XCLiveActivityLambda6(this, 2));
+        category_list.setAdapter(new CategoryRecyclerAdapter(PurpleApp.live_categories_filter, new ItemSelectedFunction(this, 1)));
+        channelRecyclerAdapter = new ChannelRecyclerAdapter(new ArrayList<>(), new ChannelSelectedFunction(this, 2));
         channel_list.setLayoutManager(new LinearLayoutManager(this));
         channel_list.setAdapter(channelRecyclerAdapter);
     }

@@ -27,7 +27,7 @@ public class XCChangePlaylistActivity extends BaseActivity {
         recycler_playlist.setLayoutManager(new LinearLayoutManager(this));
         // No account is saved when the subscription check has not passed yet.
         AppInfoModel appInfoModel = preferenceHelper.getSharedPreferenceAppInfo();
-        recycler_playlist.setAdapter(new PlaylistRecyclerAdapter(appInfoModel == null ? new ArrayList<>() : appInfoModel.result, new XCLiveActivityLambda5(this, 2)));
+        recycler_playlist.setAdapter(new PlaylistRecyclerAdapter(appInfoModel == null ? new ArrayList<>() : appInfoModel.result, new ItemSelectedFunction(this, 2)));
     }
 
     // A chosen playlist becomes the current one; MainActivity loads it.

@@ -67,7 +67,7 @@ public class XCLiveActivity extends BaseActivity {
     public final View[] previousSelectedView0 = new View[1];
     public final View[] previousSelectedView1 = new View[1];
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public XCLiveActivityLambda3 close_task, pending_task;
+    public XCLiveActivityTask close_task, pending_task;
     public ActivityResultLauncher<Intent> searchLauncher;
 
     @Override
@@ -83,26 +83,26 @@ public class XCLiveActivity extends BaseActivity {
         ly_info = findViewById(R.id.ly_info);
         txt_channel = findViewById(R.id.txt_channel);
         txt_epg = findViewById(R.id.txt_epg);
-        close_task = new XCLiveActivityLambda3(this, 0);
-        pending_task = new XCLiveActivityLambda3(this, 1);
-        searchLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new XCLiveActivityLambda1(this));
+        close_task = new XCLiveActivityTask(this, 0);
+        pending_task = new XCLiveActivityTask(this, 1);
+        searchLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new XCLiveActivityListener(this));
 
         List<CategoryModel> categoryModels = new ArrayList<>();
         categoryModels.add(new CategoryModel(Constants.all_id, wordModels.all));
         categoryModels.add(new CategoryModel(Constants.fav_id, wordModels.favorites));
         Constants.getLiveGroupModels(preferenceHelper.getSharedPreferenceHideLiveCategories(), this);
         categoryModels.addAll(PurpleApp.live_categories_filter);
-        category_list.setAdapter(new CategoryRecyclerAdapter(categoryModels, new XCLiveActivityLambda5(this, 0)));
-        category_list.setOnChildViewHolderSelectedListener(new PreviousSelectedView0Listener(previousSelectedView0));
+        category_list.setAdapter(new CategoryRecyclerAdapter(categoryModels, new ItemSelectedFunction(this, 0)));
+        category_list.setOnChildViewHolderSelectedListener(new CategorySelectionListener(previousSelectedView0));
         seed(previousSelectedView0, category_list);
-        channelAdapter = new ChannelRecyclerAdapter(new ArrayList<>(), new XCLiveActivityLambda6(this, 0));
+        channelAdapter = new ChannelRecyclerAdapter(new ArrayList<>(), new ChannelSelectedFunction(this, 0));
         channel_list.setAdapter(channelAdapter);
-        channel_list.setOnChildViewHolderSelectedListener(new PreviousSelectedView1Listener(previousSelectedView1));
+        channel_list.setOnChildViewHolderSelectedListener(new ChannelSelectionListener(previousSelectedView1));
         showChannels(categoryModels.get(0));
 
         button(R.id.btn_search, wordModels.search).setOnClickListener(v -> {
             XCLiveSearchDlgFragment dlgFragment = new XCLiveSearchDlgFragment();
-            dlgFragment.setSelectCurrentChannelListener(new XCLiveActivityLambda1(this));
+            dlgFragment.setSelectCurrentChannelListener(new XCLiveActivityListener(this));
             dlgFragment.show(getSupportFragmentManager(), "search");
         });
         button(R.id.btn_search_all, wordModels.search_all).setOnClickListener(v -> searchLauncher.launch(new Intent(this, XCSearchActivity.class)));
@@ -216,7 +216,7 @@ public class XCLiveActivity extends BaseActivity {
         String stream_id = channel.getStream_id();
         new NetworkTask(this, () -> getEpg(stream_id)).setOnCompleteListener(result -> {
             FullEpgDlgFragment dlgFragment = FullEpgDlgFragment.newInstance(channel.getName(), new ArrayList<>((List<CatchUpEpg>) result));
-            dlgFragment.setSelectEpgListener(new XCLiveActivityLambda1(this));
+            dlgFragment.setSelectEpgListener(new XCLiveActivityListener(this));
             dlgFragment.show(getSupportFragmentManager(), "epg");
         }).execute();
     }
@@ -234,11 +234,11 @@ public class XCLiveActivity extends BaseActivity {
         TrackGroupArray trackGroups = new TrackGroupArray(groups.toArray(new TrackGroup[0]));
         if (type == C.TRACK_TYPE_TEXT) {
             SubtitleTrackDlgFragment dlgFragment = SubtitleTrackDlgFragment.newInstance(names);
-            dlgFragment.setItemPositionListener(new XCLiveActivityLambda0(this, names, trackGroups, type, 0));
+            dlgFragment.setItemPositionListener(new TrackPickedListener(this, names, trackGroups, type, 0));
             dlgFragment.show(getSupportFragmentManager(), "subtitle");
         } else {
             AudioTrackDlgFragment dlgFragment = AudioTrackDlgFragment.newInstance(names);
-            dlgFragment.setItemPositionListener(new XCLiveActivityLambda0(this, names, trackGroups, type, 1));
+            dlgFragment.setItemPositionListener(new TrackPickedListener(this, names, trackGroups, type, 1));
             dlgFragment.show(getSupportFragmentManager(), "audio");
         }
     }
@@ -282,7 +282,7 @@ public class XCLiveActivity extends BaseActivity {
     public static Unit onChannelItemSelected(XCLiveActivity activity, EPGChannel channel, Integer position, Boolean clicked, Boolean longPressed) {
         if (longPressed) {
             // in Favourites the row may leave the list, so the category is reloaded
-            toggleFavorite(activity, channel, activity.current_category.getId().equals(Constants.fav_id) ? new XCLiveActivityLambda1(activity) : new XCLiveActivityLambda2(activity, position, 0));
+            toggleFavorite(activity, channel, activity.current_category.getId().equals(Constants.fav_id) ? new XCLiveActivityListener(activity) : new RowRefreshListener(activity, position, 0));
         } else if (clicked) {
             activity.play(channel);
         } else {
@@ -301,7 +301,7 @@ public class XCLiveActivity extends BaseActivity {
                         }
                     } catch (Exception ignored) {
                     }
-                    activity.handler.post(new XCLiveActivityLambda4(activity, text, 0));
+                    activity.handler.post(new EventTextTask(activity, text, 0));
                 }).start();
             }
         }

@@ -37,7 +37,7 @@ public class XCMovieActivity extends BaseActivity {
         Constants.getVodGroupModels(preferenceHelper.getSharedPreferenceHideVodCategories(), this);
         List<CategoryModel> categoryModels = categoryModels(this, PurpleApp.vod_categories_filter);
         callback = new XCMovieActivityCallback(new VodRecyclerAdapter(new ArrayList<>(), this::onMovieItemSelected));
-        setAdapters(this, new CategoryRecyclerAdapter(categoryModels, new XCLiveActivityLambda5(this, 3)), callback.adapter);
+        setAdapters(this, new CategoryRecyclerAdapter(categoryModels, new ItemSelectedFunction(this, 3)), callback.adapter);
         onCategoryItemSelected(this, categoryModels.get(0), 0, true);
     }
 
@@ -99,7 +99,7 @@ public class XCMovieActivity extends BaseActivity {
             }
             preferenceHelper.setSharedPreferenceVodFavorites(favorites);
             realm.executeTransactionAsync(new BaseActivity$$ExternalSyntheticLambda7(name, favorite ? 3 : 8),
-                    new XCLiveActivityLambda2(callback, position, favorite || !Constants.fav_id.equals(category_id) ? 1 : 2)::onItemChanged);
+                    new RowRefreshListener(callback, position, favorite || !Constants.fav_id.equals(category_id) ? 1 : 2)::onItemChanged);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.aj.app.xc.activities;
 
 import com.aj.app.parent.adapter.VodRecyclerAdapter;
 
-// Holds the rows of the movie (or series) screen; XCLiveActivityLambda2 runs these after a
+// Holds the rows of the movie (or series) screen; RowRefreshListener runs these after a
 // favourite write.
 public class XCMovieActivityCallback {
     public VodRecyclerAdapter adapter;

@@ -30,7 +30,7 @@ public class XCSeriesActivity extends BaseActivity {
         Constants.getSeriesGroupModels(preferenceHelper.getSharedPreferenceHideSeriesCategories(), this);
         List<CategoryModel> categoryModels = XCMovieActivity.categoryModels(this, PurpleApp.series_categories_filter);
         callback = new XCMovieActivityCallback(new VodRecyclerAdapter(new ArrayList<>(), this::onSeriesItemSelected));
-        XCMovieActivity.setAdapters(this, new CategoryRecyclerAdapter(categoryModels, new XCLiveActivityLambda5(this, 4)), callback.adapter);
+        XCMovieActivity.setAdapters(this, new CategoryRecyclerAdapter(categoryModels, new ItemSelectedFunction(this, 4)), callback.adapter);
         onCategoryItemSelected(this, categoryModels.get(0), 0, true);
     }
 
@@ -63,7 +63,7 @@ public class XCSeriesActivity extends BaseActivity {
                 if (model != null) {
                     model.setIs_favorite(false);
                 }
-            }, new XCLiveActivityLambda2(callback, position, favorite || !Constants.fav_id.equals(category_id) ? 1 : 2)::onItemChanged);
+            }, new RowRefreshListener(callback, position, favorite || !Constants.fav_id.equals(category_id) ? 1 : 2)::onItemChanged);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public class XCSeriesPlayActivity extends BaseActivity {
         player = XCMoviePlayerActivity.newPlayer(this, 2);
         RecyclerView recycler_episode = findViewById(R.id.recycler_episode);
         recycler_episode.setLayoutManager(new LinearLayoutManager(this));
-        recycler_episode.setAdapter(new EpisodeRecyclerAdapter(episodeModels, new XCLiveActivityLambda5(this, 5)));
+        recycler_episode.setAdapter(new EpisodeRecyclerAdapter(episodeModels, new ItemSelectedFunction(this, 5)));
         api(preferenceHelper.getSharedPreferenceServerUrl())
                 .getSeriesInfo(preferenceHelper.getSharedPreferenceUsername(), preferenceHelper.getSharedPreferencePassword(), getIntent().getStringExtra("series_id"))
                 .enqueue(new Callback<JsonObject>() {

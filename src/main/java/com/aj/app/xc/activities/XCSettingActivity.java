@@ -42,7 +42,7 @@ public class XCSettingActivity extends BaseActivity {
         wordModels = GetSharedInfo.getWordModel(this);
         recycler_menu = findViewById(R.id.recycler_menu);
         recycler_menu.setLayoutManager(new GridLayoutManager(this, 4));
-        menuRecyclerAdapter = new MenuRecyclerAdapter(this, getMenus(), new XCLiveActivityLambda5(this, 6));
+        menuRecyclerAdapter = new MenuRecyclerAdapter(this, getMenus(), new ItemSelectedFunction(this, 6));
         recycler_menu.setAdapter(menuRecyclerAdapter);
     }
 

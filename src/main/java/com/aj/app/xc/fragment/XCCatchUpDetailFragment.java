@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aj.app.R;
-import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.adapter.CatchUpRecyclerAdapter;
+import com.aj.app.parent.apps.BaseActivity;
 import com.aj.app.parent.helper.PreferenceHelper;
 import com.aj.app.parent.remote.ApiService;
 import com.aj.app.parent.utils.Utils;
+import com.aj.app.xc.activities.ItemSelectedFunction;
 import com.aj.app.xc.activities.XCLiveActivity;
-import com.aj.app.xc.activities.XCLiveActivityLambda5;
 import com.aj.app.xc.activities.XCMoviePlayerActivity;
 import com.aj.app.xc.model.CatchUpEpg;
 import com.aj.app.xc.net.NetworkTask;
@@ -65,7 +65,7 @@ public class XCCatchUpDetailFragment extends Fragment {
             }
             return archived;
         }).setOnCompleteListener(result -> catchup_list.setAdapter(
-                new CatchUpRecyclerAdapter((List<CatchUpEpg>) result, new XCLiveActivityLambda5(this, 7)))).execute();
+                new CatchUpRecyclerAdapter((List<CatchUpEpg>) result, new ItemSelectedFunction(this, 7)))).execute();
     }
 
     public static Unit onCatchUpItemSelected(XCCatchUpDetailFragment fragment, CatchUpEpg catchUpEpg, Integer position, Boolean clicked) {

@@ -199,7 +199,7 @@ public class XCLiveActivityTest {
         TrackGroupArray groups = new TrackGroupArray(
                 new TrackGroup(new Format.Builder().setSampleMimeType("audio/mp4a-latm").setLanguage("en").build()),
                 new TrackGroup(new Format.Builder().setSampleMimeType("audio/mp4a-latm").setLanguage("fr").build()));
-        new XCLiveActivityLambda0(activity, Arrays.asList("en", "fr"), groups, C.TRACK_TYPE_AUDIO, 1).onItemPosition(1);
+        new TrackPickedListener(activity, Arrays.asList("en", "fr"), groups, C.TRACK_TYPE_AUDIO, 1).onItemPosition(1);
         assertEquals(groups.get(1), activity.player.getTrackSelectionParameters().overrides.keySet().iterator().next());
     }
 }

@@ -4,12 +4,12 @@ package com.aj.app.xc.activities;
  * Shared two-value Runnable; classId fixes the casts of target and argument, so a mismatched pair
  * throws ClassCastException on run instead of at construction.
  */
-public final class XCLiveActivityLambda4 implements Runnable {
+public final class EventTextTask implements Runnable {
     public final int classId;
     public final Object target;
     public final Object argument;
 
-    public XCLiveActivityLambda4(Object obj, Object obj2, int i) {
+    public EventTextTask(Object obj, Object obj2, int i) {
         this.classId = i;
         this.target = obj;
         this.argument = obj2;

@@ -14,10 +14,10 @@ import java.util.List;
  * Every callback forwards to a static method on the held activity, so one instance can be
  * registered for several listener roles.
  */
-public final class XCLiveActivityLambda1 implements FullEpgDlgFragment.SelectEpgListener, RealmChangeItemListener, ActivityResultCallback, XCLiveSearchDlgFragment.SelectCurrentChannelListener {
+public final class XCLiveActivityListener implements FullEpgDlgFragment.SelectEpgListener, RealmChangeItemListener, ActivityResultCallback, XCLiveSearchDlgFragment.SelectCurrentChannelListener {
     public final XCLiveActivity activity;
 
-    public XCLiveActivityLambda1(XCLiveActivity xCLiveActivity) {
+    public XCLiveActivityListener(XCLiveActivity xCLiveActivity) {
         this.activity = xCLiveActivity;
     }
 

@@ -6,12 +6,12 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same logic as PreviousSelectedView0Listener, but for a separate list with its own holder array.
+ * Same logic as CategorySelectionListener, but for a separate list with its own holder array.
  */
-class PreviousSelectedView1Listener extends OnChildViewHolderSelectedListener {
+class ChannelSelectionListener extends OnChildViewHolderSelectedListener {
     public final View[] previousSelectedView1;
 
-    public PreviousSelectedView1Listener(View[] viewArr) {
+    public ChannelSelectionListener(View[] viewArr) {
         this.previousSelectedView1 = viewArr;
     }
 

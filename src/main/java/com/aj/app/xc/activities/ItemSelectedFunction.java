@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
  * One Function3 shared by several screens; each case casts target to the screen that created it
  * and the three arguments to item, Integer position and Boolean flag.
  */
-public final class XCLiveActivityLambda5 implements Function3 {
+public final class ItemSelectedFunction implements Function3 {
     public final int classId;
     public final Object target;
 
-    public XCLiveActivityLambda5(Object obj, int i) {
+    public ItemSelectedFunction(Object obj, int i) {
         this.classId = i;
         this.target = obj;
     }

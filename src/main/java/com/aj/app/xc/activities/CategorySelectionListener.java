@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * The one-element array is a shared, mutable holder for the currently selected view, so the caller
  * sees updates.
  */
-class PreviousSelectedView0Listener extends OnChildViewHolderSelectedListener {
+class CategorySelectionListener extends OnChildViewHolderSelectedListener {
     public final View[] previousSelectedView0;
 
-    public PreviousSelectedView0Listener(View[] viewArr) {
+    public CategorySelectionListener(View[] viewArr) {
         this.previousSelectedView0 = viewArr;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function4;
  * Channel-selection callback with four arguments: channel, Integer position and two Boolean flags;
  * the return value is whatever the chosen handler returns.
  */
-public final class XCLiveActivityLambda6 implements Function4 {
+public final class ChannelSelectedFunction implements Function4 {
     public final int classId;
     public final Object target;
 
-    public XCLiveActivityLambda6(Object obj, int i) {
+    public ChannelSelectedFunction(Object obj, int i) {
         this.classId = i;
         this.target = obj;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * One class serves several callback interfaces; classId picks the target method, so a new id must
  * get a matching case in every switch below.
  */
-public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPositionListener, SubtitleTrackDlgFragment.ItemPositionListener {
+public final class TrackPickedListener implements AudioTrackDlgFragment.ItemPositionListener, SubtitleTrackDlgFragment.ItemPositionListener {
     public final int classId;
     public final Object target;
     public final Object value;
@@ -24,7 +24,7 @@ public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPo
      * Track-picker form; classId 0 routes to the subtitle handler, any other value to the audio
      * handler.
      */
-    public XCLiveActivityLambda0(XCLiveActivity xCLiveActivity, List list, TrackGroupArray trackGroupArray, int i, int i2) {
+    public TrackPickedListener(XCLiveActivity xCLiveActivity, List list, TrackGroupArray trackGroupArray, int i, int i2) {
         this.classId = i2;
         this.target = xCLiveActivity;
         this.value = list;
@@ -35,7 +35,7 @@ public final class XCLiveActivityLambda0 implements AudioTrackDlgFragment.ItemPo
     /**
      * Analytics form; classId is fixed at 2, which onItemPosition would send to the audio handler.
      */
-    public XCLiveActivityLambda0(AnalyticsListener.EventTime eventTime, int i, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2) {
+    public TrackPickedListener(AnalyticsListener.EventTime eventTime, int i, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2) {
         this.classId = 2;
         this.target = eventTime;
         this.index = i;

@@ -6,12 +6,12 @@ import com.aj.app.parent.helper.RealmChangeItemListener;
  * classId decides how target is cast: 0 needs an XCLiveActivity, 1 and 2 an
  * XCMovieActivityCallback.
  */
-public final class XCLiveActivityLambda2 implements RealmChangeItemListener {
+public final class RowRefreshListener implements RealmChangeItemListener {
     public final int classId;
     public final Object target;
     public final int position;
 
-    public XCLiveActivityLambda2(Object obj, int i, int i2) {
+    public RowRefreshListener(Object obj, int i, int i2) {
         this.classId = i2;
         this.target = obj;
         this.position = i;

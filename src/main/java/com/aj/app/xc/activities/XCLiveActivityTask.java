@@ -3,11 +3,11 @@ package com.aj.app.xc.activities;
 /**
  * classId 0 runs the close-click action; any other value runs the pending task.
  */
-public final class XCLiveActivityLambda3 implements Runnable {
+public final class XCLiveActivityTask implements Runnable {
     public final int classId;
     public final XCLiveActivity activity;
 
-    public XCLiveActivityLambda3(XCLiveActivity xCLiveActivity, int i) {
+    public XCLiveActivityTask(XCLiveActivity xCLiveActivity, int i) {
         this.classId = i;
         this.activity = xCLiveActivity;
     }
