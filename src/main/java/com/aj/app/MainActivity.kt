@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.aj.app.parent.apps.BaseActivity
+import com.aj.app.parent.apps.Constants
 import com.aj.app.parent.dialogfragment.DescriptionDlgFragment
 import com.aj.app.parent.dialogfragment.ExitDlgFragment
 import com.aj.app.parent.helper.GetSharedInfo
@@ -130,7 +131,7 @@ class MainActivity : BaseActivity(),
 
     // GET MAC ADDRESS ACCOUNT INFO
     private fun getUserInfoModel() {
-        val getDataRequest = GetDataRequest(this, 1000)
+        val getDataRequest = GetDataRequest(this, Constants.create_request_code)
         getDataRequest.getResponse(
             Security.getDeviceData(Utils.getDeviceId(this), 1),
             "https://service.example/api/box/getDevice",
@@ -141,7 +142,7 @@ class MainActivity : BaseActivity(),
 
     // GET LOGIN
     private fun getLogin() {
-        val getDataRequest = GetDataRequest(this, 2000)
+        val getDataRequest = GetDataRequest(this, Constants.create_login_code)
         getDataRequest.getResponse(
             Security.getTokenData(
                 preferenceHelper!!.getSharedPreferenceDeviceID(),
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity(),
 
     // GET PLAYLIST DATA
     private fun getPlaylist() {
-        val getDataRequest = GetDataRequest(this, 3000)
+        val getDataRequest = GetDataRequest(this, Constants.create_playlist_code)
         val dns =
             "https://service.example/api/box/getPlayList?token=" + preferenceHelper!!.getSharedPreferenceToken().trim()
         getDataRequest.getResponse(null, dns, 0)
@@ -372,7 +373,7 @@ class MainActivity : BaseActivity(),
 
     override fun OnGetResponseResult(response: JSONObject?, requestId: Int) {
         if (response != null) {
-            if (requestId == 1000) {
+            if (requestId == Constants.create_request_code) {
                 if (response.has("msg")) {
                     try {
                         if (response.getString("msg").equals("success", ignoreCase = true)) {
@@ -400,7 +401,7 @@ class MainActivity : BaseActivity(),
                         Log.e("error", "get device catch error")
                     }
                 }
-            } else if (requestId == 2000) {
+            } else if (requestId == Constants.create_login_code) {
                 if (response.has("msg")) {
                     try {
                         if (response.getString("msg").equals("Login Success", ignoreCase = true)) {
@@ -414,7 +415,7 @@ class MainActivity : BaseActivity(),
                         Log.e("error", "login catch error")
                     }
                 }
-            } else if (requestId == 3000) {
+            } else if (requestId == Constants.create_playlist_code) {
                 if (response.has("msg")) {
                     try {
                         if (response.getString("msg").equals("success", ignoreCase = true)) {
@@ -452,7 +453,7 @@ class MainActivity : BaseActivity(),
                 }
             }
         } else {
-            if (requestId == 1000) {
+            if (requestId == Constants.create_request_code) {
                 checkLocalStorageAccount()
             }
         }
