@@ -306,11 +306,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // M3U list read: its groups become the live categories, its channels replace the stored ones
-    public static void onM3UListRead(BaseActivity baseActivity, List list) {
+    public static void onM3UListRead(BaseActivity baseActivity, List<EPGChannel> list) {
         List<CategoryModel> categoryModels = new ArrayList<>();
         List<String> groups = new ArrayList<>();
-        for (Object channel : list) {
-            String group = ((EPGChannel) channel).getCategory_id();
+        for (EPGChannel channel : list) {
+            String group = channel.getCategory_id();
             if (!groups.contains(group)) {
                 groups.add(group);
                 categoryModels.add(new CategoryModel(group, group));
@@ -339,12 +339,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // the task's channels replace the stored ones and keep their favourite and lock marks by name
-    public static void replaceChannelsKeepingMarks(BaseActivity baseActivity, RealmResults realmResults, List result) {
-        for (Object stored : realmResults) {
-            for (Object channel : result) {
-                if (((EPGChannel) channel).getName().equals(((EPGChannel) stored).getName())) {
-                    ((EPGChannel) channel).setIs_favorite(((EPGChannel) stored).isIs_favorite());
-                    ((EPGChannel) channel).setIs_lock(((EPGChannel) stored).isIs_lock());
+    public static void replaceChannelsKeepingMarks(BaseActivity baseActivity, RealmResults<EPGChannel> realmResults, List<EPGChannel> result) {
+        for (EPGChannel stored : realmResults) {
+            for (EPGChannel channel : result) {
+                if (channel.getName().equals(stored.getName())) {
+                    channel.setIs_favorite(stored.isIs_favorite());
+                    channel.setIs_lock(stored.isIs_lock());
                 }
             }
         }
@@ -389,9 +389,9 @@ public class BaseActivity extends AppCompatActivity {
         realm.insertOrUpdate(list);
     }
 
-    public static void favoriteChannels(List list, Realm realm) {
-        for (Object name : list) {
-            EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", (String) name).findFirst();
+    public static void favoriteChannels(List<String> list, Realm realm) {
+        for (String name : list) {
+            EPGChannel epgChannel = realm.where(EPGChannel.class).equalTo("name", name).findFirst();
             if (epgChannel != null) {
                 epgChannel.setIs_favorite(true);
             }

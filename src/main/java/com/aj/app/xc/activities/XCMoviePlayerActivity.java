@@ -68,8 +68,8 @@ public class XCMoviePlayerActivity extends BaseActivity {
                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), 0)).build());
     }
 
-    public static void onSubtitleSelected(XCMoviePlayerActivity activity, List list, List list2, int position) {
-        selectSubtitle(activity.player, list2, position);
+    public static void onSubtitleSelected(XCMoviePlayerActivity activity, List names, List groups, int position) {
+        selectSubtitle(activity.player, groups, position);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class XCSeriesPlayActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static void onSubtitleSelected(XCSeriesPlayActivity activity, List list, List list2, int position) {
-        XCMoviePlayerActivity.selectSubtitle(activity.player, list2, position);
+    public static void onSubtitleSelected(XCSeriesPlayActivity activity, List names, List groups, int position) {
+        XCMoviePlayerActivity.selectSubtitle(activity.player, groups, position);
     }
 
     @Override
