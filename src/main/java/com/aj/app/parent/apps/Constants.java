@@ -145,7 +145,7 @@ public class Constants {
         try {
             long current_time_mills = server_time*1000;
             long phone_time_mills = stampFormat.parse(current_time).getTime();
-            PurpleApp.SEVER_OFFSET = current_time_mills-phone_time_mills;
+            PurpleApp.SERVER_OFFSET = current_time_mills-phone_time_mills;
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class PurpleApp extends Application {
     public static List<CategoryModel> live_categories_filter = new ArrayList<>();
     public static List<CategoryModel> vod_categories_filter = new ArrayList<>();
     public static List<CategoryModel> series_categories_filter = new ArrayList<>();
-    public static long SEVER_OFFSET = 0;
+    public static long SERVER_OFFSET = 0;
     public static String fromTimeZone = "";
     public static String time_zone = "";
 

@@ -64,8 +64,8 @@ public class XCLiveActivity extends BaseActivity {
     public CategoryModel current_category;
     public EPGChannel selected_channel;
     public WordModels wordModels;
-    public final View[] previousSelectedView0 = new View[1];
-    public final View[] previousSelectedView1 = new View[1];
+    public final View[] selected_category_view = new View[1];
+    public final View[] selected_channel_view = new View[1];
     public final Handler handler = new Handler(Looper.getMainLooper());
     public XCLiveActivityTask close_task, pending_task;
     public ActivityResultLauncher<Intent> searchLauncher;
@@ -93,11 +93,11 @@ public class XCLiveActivity extends BaseActivity {
         Constants.getLiveGroupModels(preferenceHelper.getSharedPreferenceHideLiveCategories(), this);
         categoryModels.addAll(PurpleApp.live_categories_filter);
         category_list.setAdapter(new CategoryRecyclerAdapter(categoryModels, new ItemSelectedFunction(this, 0)));
-        category_list.setOnChildViewHolderSelectedListener(new CategorySelectionListener(previousSelectedView0));
-        seed(previousSelectedView0, category_list);
+        category_list.setOnChildViewHolderSelectedListener(new CategorySelectionListener(selected_category_view));
+        seed(selected_category_view, category_list);
         channelAdapter = new ChannelRecyclerAdapter(new ArrayList<>(), new ChannelSelectedFunction(this, 0));
         channel_list.setAdapter(channelAdapter);
-        channel_list.setOnChildViewHolderSelectedListener(new ChannelSelectionListener(previousSelectedView1));
+        channel_list.setOnChildViewHolderSelectedListener(new ChannelSelectionListener(selected_channel_view));
         showChannels(categoryModels.get(0));
 
         button(R.id.btn_search, wordModels.search).setOnClickListener(v -> {
@@ -136,7 +136,7 @@ public class XCLiveActivity extends BaseActivity {
             channelAdapter.setChannels(realm.where(EPGChannel.class).equalTo("category_id", categoryModel.getId()).findAll());
         }
         channel_list.setSelectedPosition(0);
-        seed(previousSelectedView1, channel_list);
+        seed(selected_channel_view, channel_list);
     }
 
     public ApiService api() {
