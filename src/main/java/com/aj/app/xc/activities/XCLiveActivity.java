@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.KeyEvent;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -76,7 +75,7 @@ public class XCLiveActivity extends BaseActivity {
         setContentView(R.layout.live_activity);
         wordModels = GetSharedInfo.getWordModel(this);
         player = new ExoPlayer.Builder(this).build();
-        player.setVideoSurfaceView((SurfaceView) findViewById(R.id.surface_view));
+        player.setVideoSurfaceView(findViewById(R.id.surface_view));
         category_list = findViewById(R.id.category_list);
         channel_list = findViewById(R.id.channel_list);
         ly_lists = findViewById(R.id.ly_lists);
@@ -340,8 +339,8 @@ public class XCLiveActivity extends BaseActivity {
         activity.play(channel);
     }
 
-    public static void onGuideEpgSelected(XCLiveActivity activity, List list, int position) {
-        CatchUpEpg epg = (CatchUpEpg) list.get(position);
+    public static void onGuideEpgSelected(XCLiveActivity activity, List<CatchUpEpg> list, int position) {
+        CatchUpEpg epg = list.get(position);
         if (epg.getHas_archive() == 1) {
             // {server}/timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{stream_id}.ts
             activity.playUrl(activity.preferenceHelper.getSharedPreferenceServerUrl() + "/timeshift/" + activity.preferenceHelper.getSharedPreferenceUsername() + "/" + activity.preferenceHelper.getSharedPreferencePassword() + "/"

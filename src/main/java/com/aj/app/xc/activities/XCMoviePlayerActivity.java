@@ -62,13 +62,13 @@ public class XCMoviePlayerActivity extends BaseActivity {
         return player;
     }
 
-    static void selectSubtitle(ExoPlayer player, List groups, int position) {
-        Tracks.Group group = (Tracks.Group) groups.get(position);
+    static void selectSubtitle(ExoPlayer player, List<Tracks.Group> groups, int position) {
+        Tracks.Group group = groups.get(position);
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), 0)).build());
     }
 
-    public static void onSubtitleSelected(XCMoviePlayerActivity activity, List names, List groups, int position) {
+    public static void onSubtitleSelected(XCMoviePlayerActivity activity, List<String> names, List<Tracks.Group> groups, int position) {
         selectSubtitle(activity.player, groups, position);
     }
 

@@ -15,6 +15,7 @@ import com.aj.app.xc.model.EpisodeModel;
 import com.aj.app.xc.model.ResumeSeriesModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Tracks;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -85,7 +86,7 @@ public class XCSeriesPlayActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static void onSubtitleSelected(XCSeriesPlayActivity activity, List names, List groups, int position) {
+    public static void onSubtitleSelected(XCSeriesPlayActivity activity, List<String> names, List<Tracks.Group> groups, int position) {
         XCMoviePlayerActivity.selectSubtitle(activity.player, groups, position);
     }
 

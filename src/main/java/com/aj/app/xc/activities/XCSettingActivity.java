@@ -91,8 +91,8 @@ public class XCSettingActivity extends BaseActivity {
         Constants.getSeriesGroupModels(preferenceHelper.getSharedPreferenceHideSeriesCategories(), context);
     }
 
-    public static void onLanguageSelected(XCSettingActivity activity, List list, int position) {
-        activity.preferenceHelper.setSharedPreferenceLanguageCode(((LanguageModel) list.get(position)).code);
+    public static void onLanguageSelected(XCSettingActivity activity, List<LanguageModel> list, int position) {
+        activity.preferenceHelper.setSharedPreferenceLanguageCode(list.get(position).code);
         activity.wordModels = GetSharedInfo.getWordModel(activity);
         activity.menuRecyclerAdapter.setHomeMenuList(activity.getMenus());
     }
