@@ -330,11 +330,11 @@ public class BaseActivity extends AppCompatActivity {
         baseActivity.doNextTask(false);
     }
 
-    // the task's channels replace the stored ones; the names in list are marked favourite
-    public static void replaceChannelsMarkingFavorites(BaseActivity baseActivity, RealmResults realmResults, List list, List result) {
+    // the task's channels replace the stored ones; the names in favorites are marked favourite
+    public static void replaceChannelsMarkingFavorites(BaseActivity baseActivity, RealmResults realmResults, List favorites, List result) {
         baseActivity.realm.executeTransaction(realm -> realmResults.deleteAllFromRealm());
         baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(result, 1));
-        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(list, 7));
+        baseActivity.realm.executeTransaction(new BaseActivity$$ExternalSyntheticLambda8(favorites, 7));
         baseActivity.doNextTask(true);
     }
 
